@@ -1,0 +1,44 @@
+package com.calravo.peep.events.eventView.ratingInEvent;
+
+import android.content.Context;
+
+import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.exception.ApolloException;
+import com.calravo.peep.MyApolloClient;
+import com.calravo.peep.RateEventQuery;
+
+/**
+ * Sends a rating to the server and reports the outcome through RatingInterface.
+ */
+class RatingModel {
+
+    private RatingInterface ratingInterface;
+
+    RatingModel(Context context, RatingInterface ratingInterface) {
+        this.ratingInterface = ratingInterface;
+    }
+
+    void giveRatingModel(String token, int eventId, float rating) {
+
+
+        MyApolloClient.getMyApolloClient().query(RateEventQuery.builder()
+                .tokens(token)
+                .eventIds(eventId)
+                .ratings(rating)
+                .build()).enqueue(new ApolloCall.Callback<RateEventQuery.Data>() {
+            // Any response counts as success; the response body is not inspected.
+            @Override
+            public void onResponse(Response<RateEventQuery.Data> response) {
+                ratingInterface.ratingSuccess();
+            }
+
+            // Network or parsing errors raised by Apollo land here.
+            @Override
+            public void onFailure(ApolloException e) {
+                ratingInterface.ratingFailed();
+            }
+        });
+
+    }
+}

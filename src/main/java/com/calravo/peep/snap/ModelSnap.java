@@ -1,0 +1,83 @@
+package com.calravo.peep.snap;
+
+import android.util.Log;
+
+import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.exception.ApolloException;
+import com.calravo.peep.MyApolloClient;
+import com.calravo.peep.QueryImageQuery;
+import com.calravo.peep.entity.screenshot.Screenshot;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.annotation.Nonnull;
+
+/**
+ * Loads screenshots for camera ids and reports through SnapInterface, split into first-load and
+ * refresh callbacks.
+ */
+public class ModelSnap {
+
+    private SnapInterface modelInterface;
+
+    ModelSnap(SnapInterface snapInterface) {
+        this.modelInterface = snapInterface;
+
+    }
+    /**
+     * isRefresh only picks which callback pair receives the result; forceUpdate is sent to the
+     * server as is.
+     */
+    public void getSnapList(String userToken,
+                            List<Integer> cameraIdss,
+                            boolean isRefresh,boolean forceUpdate) {
+        try {
+            MyApolloClient.getMyApolloClient().query(QueryImageQuery
+                    .builder()
+                    .toekn(userToken)
+                    .cameraIdss(cameraIdss)
+                    .forceUpdates(forceUpdate)
+                    .build()).enqueue(new ApolloCall.Callback<QueryImageQuery.Data>() {
+                @Override
+                public void onResponse(@Nonnull Response<QueryImageQuery.Data> response) {
+
+                    // Copies camera id, title and url into Screenshot entities. An empty list
+                    // still reports success with an empty array.
+                    ArrayList<Screenshot> coffeeArray = new ArrayList<>();
+
+                    for (int i = 0; i < response.data().getScreenCaptures().screenshots().size(); i++) {
+                        QueryImageQuery.Screenshot screenshot = response.data().getScreenCaptures().screenshots().get(i);
+                        Screenshot coffee = new Screenshot();
+                        coffee.setCameraId(screenshot.cameraId());
+                        coffee.setCameraTitle(screenshot.cameraTitle());
+                        coffee.setUrl(screenshot.url());
+                        coffeeArray.add(coffee);
+
+                    }
+
+                    if(!isRefresh){
+                        modelInterface.onSnapLoadSuccess(coffeeArray);
+                    }else{
+                        modelInterface.onRefreshSuccess(coffeeArray);
+                    }
+
+
+                }
+
+                // First-load failures pass an empty message; refresh failures pass nothing.
+                @Override
+                public void onFailure(@Nonnull ApolloException e) {
+                    if(!isRefresh){
+                        modelInterface.onLoadFailed("");
+                    }else{
+                        modelInterface.onRefreshFailed();
+                    }
+                }
+            });
+        } catch (Exception e) {
+            Log.d("SnapActivity", "getLocationList: ");
+        }
+    }
+}
