@@ -189,12 +189,12 @@ public final class GetUserLastActivePaymentLogQuery implements Query<GetUserLast
      * means updating these entries too.
      */
     static final ResponseField[] $responseFields = {
-      ResponseField.forList("getUserLastActivePaymentLog", "getUserLastActivePaymentLog", new UnmodifiableMapBuilder<>(2)
-        .put("userId", new UnmodifiableMapBuilder<>(2)
+      ResponseField.forList("getUserLastActivePaymentLog", "getUserLastActivePaymentLog", new UnmodifiableMapBuilder<String, Object>(2)
+        .put("userId", new UnmodifiableMapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "userId")
           .build())
-        .put("token", new UnmodifiableMapBuilder<>(2)
+        .put("token", new UnmodifiableMapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "token")
           .build())

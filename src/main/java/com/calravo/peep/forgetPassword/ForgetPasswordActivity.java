@@ -135,6 +135,7 @@ public class ForgetPasswordActivity extends AppCompatActivity implements ForgetP
     @Override
     public void showUserData() {
         Intent changePasswIntent = new Intent(ForgetPasswordActivity.this, ChangePassActivity.class);
+        changePasswIntent.putExtra("phone", countryCodePicker.getFullNumberWithPlus());
         startActivity(changePasswIntent);
         // finish() means pressing back from the change-password screen does not return here.
         finish();

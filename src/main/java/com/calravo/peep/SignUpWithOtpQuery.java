@@ -1,0 +1,542 @@
+package com.calravo.peep;
+
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class SignUpWithOtpQuery implements Query<SignUpWithOtpQuery.Data, SignUpWithOtpQuery.Data, SignUpWithOtpQuery.Variables> {
+  public static final String OPERATION_ID = "8031a8366c56c2a9dd425a856f93a3fbc8d9efeaecf7834b95018171408b3381";
+
+  public static final String QUERY_DOCUMENT = "query SignUpWithOtp($firstNames:String!, $lastNames:String!, $emails:String!, $passwords:String!, $phones:String!, $addresss:String!, $otp:String!, $userTypes:String!) {\n"
+      + "  signUpApi(firstName:$firstNames, lastName:$lastNames, email:$emails, password:$passwords, phone:$phones, address:$addresss, otp:$otp, userType:$userTypes) {\n"
+      + "    __typename\n"
+      + "    id\n"
+      + "    firstName\n"
+      + "    lastName\n"
+      + "    email\n"
+      + "    phone\n"
+      + "    address\n"
+      + "    loginKey\n"
+      + "  }\n"
+      + "}";
+
+  public static final OperationName OPERATION_NAME = new OperationName() {
+    @Override
+    public String name() {
+      return "SignUpWithOtp";
+    }
+  };
+
+  private final Variables variables;
+
+  public SignUpWithOtpQuery(String firstNames, String lastNames, String emails, String passwords, String phones, String addresss, String otp, String userTypes) {
+    Utils.checkNotNull(firstNames, "firstNames == null");
+    Utils.checkNotNull(lastNames, "lastNames == null");
+    Utils.checkNotNull(emails, "emails == null");
+    Utils.checkNotNull(passwords, "passwords == null");
+    Utils.checkNotNull(phones, "phones == null");
+    Utils.checkNotNull(addresss, "addresss == null");
+    Utils.checkNotNull(otp, "otp == null");
+    Utils.checkNotNull(userTypes, "userTypes == null");
+    variables = new Variables(firstNames, lastNames, emails, passwords, phones, addresss, otp, userTypes);
+  }
+
+  @Override
+  public String operationId() {
+    return OPERATION_ID;
+  }
+
+  @Override
+  public String queryDocument() {
+    return QUERY_DOCUMENT;
+  }
+
+  @Override
+  public Data wrapData(Data data) {
+    return data;
+  }
+
+  @Override
+  public Variables variables() {
+    return variables;
+  }
+
+  @Override
+  public ResponseFieldMapper<Data> responseFieldMapper() {
+    return new Data.Mapper();
+  }
+
+  @Override
+  public OperationName name() {
+    return OPERATION_NAME;
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private String firstNames;
+
+    private String lastNames;
+
+    private String emails;
+
+    private String passwords;
+
+    private String phones;
+
+    private String addresss;
+
+    private String otp;
+
+    private String userTypes;
+
+    Builder() {
+    }
+
+    public Builder firstNames(String firstNames) {
+      this.firstNames = firstNames;
+      return this;
+    }
+
+    public Builder lastNames(String lastNames) {
+      this.lastNames = lastNames;
+      return this;
+    }
+
+    public Builder emails(String emails) {
+      this.emails = emails;
+      return this;
+    }
+
+    public Builder passwords(String passwords) {
+      this.passwords = passwords;
+      return this;
+    }
+
+    public Builder phones(String phones) {
+      this.phones = phones;
+      return this;
+    }
+
+    public Builder addresss(String addresss) {
+      this.addresss = addresss;
+      return this;
+    }
+
+    public Builder otp(String otp) {
+      this.otp = otp;
+      return this;
+    }
+
+    public Builder userTypes(String userTypes) {
+      this.userTypes = userTypes;
+      return this;
+    }
+
+    public SignUpWithOtpQuery build() {
+      Utils.checkNotNull(firstNames, "firstNames == null");
+      Utils.checkNotNull(lastNames, "lastNames == null");
+      Utils.checkNotNull(emails, "emails == null");
+      Utils.checkNotNull(passwords, "passwords == null");
+      Utils.checkNotNull(phones, "phones == null");
+      Utils.checkNotNull(addresss, "addresss == null");
+      Utils.checkNotNull(otp, "otp == null");
+      Utils.checkNotNull(userTypes, "userTypes == null");
+      return new SignUpWithOtpQuery(firstNames, lastNames, emails, passwords, phones, addresss, otp, userTypes);
+    }
+  }
+
+  public static final class Variables extends Operation.Variables {
+    private final String firstNames;
+
+    private final String lastNames;
+
+    private final String emails;
+
+    private final String passwords;
+
+    private final String phones;
+
+    private final String addresss;
+
+    private final String otp;
+
+    private final String userTypes;
+
+    private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
+
+    Variables(String firstNames, String lastNames, String emails, String passwords, String phones, String addresss, String otp, String userTypes) {
+      this.firstNames = firstNames;
+      this.lastNames = lastNames;
+      this.emails = emails;
+      this.passwords = passwords;
+      this.phones = phones;
+      this.addresss = addresss;
+      this.otp = otp;
+      this.userTypes = userTypes;
+      this.valueMap.put("firstNames", firstNames);
+      this.valueMap.put("lastNames", lastNames);
+      this.valueMap.put("emails", emails);
+      this.valueMap.put("passwords", passwords);
+      this.valueMap.put("phones", phones);
+      this.valueMap.put("addresss", addresss);
+      this.valueMap.put("otp", otp);
+      this.valueMap.put("userTypes", userTypes);
+    }
+
+    public String firstNames() {
+      return firstNames;
+    }
+
+    public String lastNames() {
+      return lastNames;
+    }
+
+    public String emails() {
+      return emails;
+    }
+
+    public String passwords() {
+      return passwords;
+    }
+
+    public String phones() {
+      return phones;
+    }
+
+    public String addresss() {
+      return addresss;
+    }
+
+    public String otp() {
+      return otp;
+    }
+
+    public String userTypes() {
+      return userTypes;
+    }
+
+    @Override
+    public Map<String, Object> valueMap() {
+      return Collections.unmodifiableMap(valueMap);
+    }
+
+    @Override
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
+        @Override
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeString("firstNames", firstNames);
+          writer.writeString("lastNames", lastNames);
+          writer.writeString("emails", emails);
+          writer.writeString("passwords", passwords);
+          writer.writeString("phones", phones);
+          writer.writeString("addresss", addresss);
+          writer.writeString("otp", otp);
+          writer.writeString("userTypes", userTypes);
+        }
+      };
+    }
+  }
+
+  public static class Data implements Operation.Data {
+    static final ResponseField[] $responseFields = {
+      ResponseField.forObject("signUpApi", "signUpApi", new UnmodifiableMapBuilder<String, Object>(8)
+        .put("firstName", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "firstNames")
+        .build())
+        .put("lastName", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "lastNames")
+        .build())
+        .put("email", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "emails")
+        .build())
+        .put("password", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "passwords")
+        .build())
+        .put("phone", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "phones")
+        .build())
+        .put("address", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "addresss")
+        .build())
+        .put("otp", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "otp")
+        .build())
+        .put("userType", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "userTypes")
+        .build())
+      .build(), true, Collections.<ResponseField.Condition>emptyList())
+    };
+
+    final SignUpApi signUpApi;
+
+    private transient volatile String $toString;
+
+    private transient volatile int $hashCode;
+
+    private transient volatile boolean $hashCodeMemoized;
+
+    public Data(SignUpApi signUpApi) {
+      this.signUpApi = signUpApi;
+    }
+
+    public SignUpApi signUpApi() {
+      return this.signUpApi;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject($responseFields[0], signUpApi != null ? signUpApi.marshaller() : null);
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      if ($toString == null) {
+        $toString = "Data{"
+          + "signUpApi=" + signUpApi
+          + "}";
+      }
+      return $toString;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof SignUpWithOtpQuery.Data) {
+        SignUpWithOtpQuery.Data that = (SignUpWithOtpQuery.Data) o;
+        return ((this.signUpApi == null) ? (that.signUpApi == null) : this.signUpApi.equals(that.signUpApi));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!$hashCodeMemoized) {
+        int h = 1;
+        h *= 1000003;
+        h ^= (signUpApi == null) ? 0 : signUpApi.hashCode();
+        $hashCode = h;
+        $hashCodeMemoized = true;
+      }
+      return $hashCode;
+    }
+
+    public static final class Mapper implements ResponseFieldMapper<Data> {
+      final SignUpApi.Mapper signUpApiFieldMapper = new SignUpApi.Mapper();
+
+      @Override
+      public Data map(ResponseReader reader) {
+        final SignUpApi signUpApi = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<SignUpApi>() {
+          @Override
+          public SignUpApi read(ResponseReader reader) {
+            return signUpApiFieldMapper.map(reader);
+          }
+        });
+        return new Data(signUpApi);
+      }
+    }
+  }
+
+  public static class SignUpApi {
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forInt("id", "id", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("firstName", "firstName", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("lastName", "lastName", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("email", "email", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("phone", "phone", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("address", "address", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("loginKey", "loginKey", null, true, Collections.<ResponseField.Condition>emptyList())
+    };
+
+    final String __typename;
+
+    final Integer id;
+
+    final String firstName;
+
+    final String lastName;
+
+    final String email;
+
+    final String phone;
+
+    final String address;
+
+    final String loginKey;
+
+    private transient volatile String $toString;
+
+    private transient volatile int $hashCode;
+
+    private transient volatile boolean $hashCodeMemoized;
+
+    public SignUpApi(String __typename, Integer id, String firstName, String lastName, String email, String phone, String address, String loginKey) {
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.id = id;
+      this.firstName = firstName;
+      this.lastName = lastName;
+      this.email = email;
+      this.phone = phone;
+      this.address = address;
+      this.loginKey = loginKey;
+    }
+
+    public String __typename() {
+      return this.__typename;
+    }
+
+    public Integer id() {
+      return this.id;
+    }
+
+    public String firstName() {
+      return this.firstName;
+    }
+
+    public String lastName() {
+      return this.lastName;
+    }
+
+    public String email() {
+      return this.email;
+    }
+
+    public String phone() {
+      return this.phone;
+    }
+
+    public String address() {
+      return this.address;
+    }
+
+    public String loginKey() {
+      return this.loginKey;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], id);
+          writer.writeString($responseFields[2], firstName);
+          writer.writeString($responseFields[3], lastName);
+          writer.writeString($responseFields[4], email);
+          writer.writeString($responseFields[5], phone);
+          writer.writeString($responseFields[6], address);
+          writer.writeString($responseFields[7], loginKey);
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      if ($toString == null) {
+        $toString = "SignUpApi{"
+          + "__typename=" + __typename + ", "
+          + "id=" + id + ", "
+          + "firstName=" + firstName + ", "
+          + "lastName=" + lastName + ", "
+          + "email=" + email + ", "
+          + "phone=" + phone + ", "
+          + "address=" + address + ", "
+          + "loginKey=" + loginKey
+          + "}";
+      }
+      return $toString;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof SignUpWithOtpQuery.SignUpApi) {
+        SignUpWithOtpQuery.SignUpApi that = (SignUpWithOtpQuery.SignUpApi) o;
+        return this.__typename.equals(that.__typename)
+         && ((this.id == null) ? (that.id == null) : this.id.equals(that.id))
+         && ((this.firstName == null) ? (that.firstName == null) : this.firstName.equals(that.firstName))
+         && ((this.lastName == null) ? (that.lastName == null) : this.lastName.equals(that.lastName))
+         && ((this.email == null) ? (that.email == null) : this.email.equals(that.email))
+         && ((this.phone == null) ? (that.phone == null) : this.phone.equals(that.phone))
+         && ((this.address == null) ? (that.address == null) : this.address.equals(that.address))
+         && ((this.loginKey == null) ? (that.loginKey == null) : this.loginKey.equals(that.loginKey));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!$hashCodeMemoized) {
+        int h = 1;
+        h *= 1000003;
+        h ^= __typename.hashCode();
+        h *= 1000003;
+        h ^= (id == null) ? 0 : id.hashCode();
+        h *= 1000003;
+        h ^= (firstName == null) ? 0 : firstName.hashCode();
+        h *= 1000003;
+        h ^= (lastName == null) ? 0 : lastName.hashCode();
+        h *= 1000003;
+        h ^= (email == null) ? 0 : email.hashCode();
+        h *= 1000003;
+        h ^= (phone == null) ? 0 : phone.hashCode();
+        h *= 1000003;
+        h ^= (address == null) ? 0 : address.hashCode();
+        h *= 1000003;
+        h ^= (loginKey == null) ? 0 : loginKey.hashCode();
+        $hashCode = h;
+        $hashCodeMemoized = true;
+      }
+      return $hashCode;
+    }
+
+    public static final class Mapper implements ResponseFieldMapper<SignUpApi> {
+      @Override
+      public SignUpApi map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Integer id = reader.readInt($responseFields[1]);
+        final String firstName = reader.readString($responseFields[2]);
+        final String lastName = reader.readString($responseFields[3]);
+        final String email = reader.readString($responseFields[4]);
+        final String phone = reader.readString($responseFields[5]);
+        final String address = reader.readString($responseFields[6]);
+        final String loginKey = reader.readString($responseFields[7]);
+        return new SignUpApi(__typename, id, firstName, lastName, email, phone, address, loginKey);
+      }
+    }
+  }
+}

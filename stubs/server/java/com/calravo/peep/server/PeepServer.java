@@ -1,0 +1,115 @@
+/*
+ * The backend replacement: the app's GraphQL server, which cannot be had here, rebuilt as a small in-memory server.
+ * graphql-java runs stubs/server/schema.graphqls; the JDK's HTTP server answers Apollo's POST {operationName,
+ * variables, query} on /graphql and serves the plain pages and pictures that the answers point at.
+ */
+package com.calravo.peep.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import graphql.ExecutionInput;
+import graphql.ExecutionResult;
+import graphql.GraphQL;
+import graphql.schema.idl.RuntimeWiring;
+import graphql.schema.idl.SchemaGenerator;
+import graphql.schema.idl.SchemaParser;
+import graphql.schema.idl.TypeRuntimeWiring;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+public class PeepServer {
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    public final Store store;
+    private final HttpServer http;
+    private final GraphQL graphQL;
+
+    private PeepServer(int port) throws IOException {
+        store = Store.seeded();
+        http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
+        http.setExecutor(Executors.newCachedThreadPool());
+        TypeRuntimeWiring.Builder query = TypeRuntimeWiring.newTypeWiring("Query");
+        new AccountApi(this).wire(query);
+        RuntimeWiring wiring = RuntimeWiring.newRuntimeWiring().type(query).build();
+        try (InputStream schema = PeepServer.class.getResourceAsStream("/schema.graphqls")) {
+            graphQL = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(
+                    new SchemaParser().parse(new InputStreamReader(schema, StandardCharsets.UTF_8)), wiring)).build();
+        }
+        route("/graphql", this::graphql);
+        http.start();
+    }
+
+    /** Starts a server on the port (0: a free one). */
+    public static PeepServer start(int port) throws IOException {
+        return new PeepServer(port);
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** Where the pages and pictures of this server are found. */
+    public String baseUrl() {
+        return "http://localhost:" + port();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** Serves a path of this server. */
+    void route(String path, HttpHandler handler) {
+        http.createContext(path, handler);
+    }
+
+    private void graphql(HttpExchange exchange) throws IOException {
+        Map<String, Object> request = GSON.fromJson(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8),
+                new TypeToken<Map<String, Object>>() { }.getType());
+        Object variables = request.get("variables");
+        ExecutionInput input = ExecutionInput.newExecutionInput()
+                .query((String) request.get("query"))
+                .operationName((String) request.get("operationName"))
+                .variables(variables instanceof Map ? (Map<String, Object>) variables : Collections.emptyMap())
+                .build();
+        ExecutionResult result;
+        synchronized (store) {
+            result = graphQL.execute(input);
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("data", result.getData());
+        if (!result.getErrors().isEmpty()) {
+            body.put("errors", result.getErrors().stream().map(e -> e.toSpecification()).toArray());
+            System.out.println("GraphQL errors: " + result.getErrors());
+        }
+        respond(exchange, 200, "application/json", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
+    }
+
+    static void respond(HttpExchange exchange, int status, String contentType, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = Integer.parseInt(System.getProperty("peep.port", args.length > 0 ? args[0] : "4000"));
+        PeepServer server = start(port);
+        System.out.println("Backend replacement answering on " + server.baseUrl() + "/graphql");
+    }
+}

@@ -1,0 +1,183 @@
+/*
+ * The in-memory state of the backend replacement, seeded at start from stubs/server/seed.json. Everything else is
+ * made by the app's own calls.
+ */
+package com.calravo.peep.server;
+
+import com.google.gson.Gson;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public class Store {
+
+    public static class User {
+        public int id;
+        public String firstName, lastName, email, phone, address, password;
+    }
+
+    public static class Camera {
+        public int id;
+        public String name, address;
+        public double lat, lon;
+        public boolean isPublic;
+        public int ownerId;
+        /** Space cameras: shared with every user. */
+        public boolean sharedWithEveryone;
+        /** Groups that every user sees on the camera. */
+        public List<String> groups = new ArrayList<>();
+        /** Each user's own groups on the camera (e.g. "Favorite"), by user id. */
+        public Map<Integer, List<String>> userGroups = new HashMap<>();
+        /** The users that the owner shared the camera with. */
+        public List<Viewer> viewers = new ArrayList<>();
+    }
+
+    public static class Viewer {
+        public int userId;
+        public String name, userRef;
+        public boolean paused;
+    }
+
+    /** A message to a user, e.g. an invitation to a camera with its PIN. */
+    public static class Notification {
+        public int id, userId;
+        public String senderName, senderPhone, pin, text;
+        public boolean read;
+    }
+
+    /** A payment of a subscription package; only test code may store a paid one. */
+    public static class PaymentLog {
+        public int id, userId, packageId;
+        public boolean isSubscription;
+        public String phoneNo, txId, methods, promoCode;
+        /** The end of the subscription, in milliseconds since 1970. */
+        public long expiry;
+    }
+
+    public static class Category {
+        public int id;
+        public String name;
+    }
+
+    public static class Package {
+        public int subscriptionID;
+        /** "ssl" for the card packages, "robi" for the mobile operator's. */
+        public String kind;
+        public String subscriptionName, description;
+        public int subscriptionDuration;
+        public double amount;
+    }
+
+    /** A text message that the SMS gateway stand-in "sent": it is printed and kept here. */
+    public static class Sms {
+        public final String to, text, code;
+
+        Sms(String to, String text, String code) {
+            this.to = to;
+            this.text = text;
+            this.code = code;
+        }
+    }
+
+    public static class Seed {
+        public List<User> users = new ArrayList<>();
+        public List<Camera> cameras = new ArrayList<>();
+        public List<Category> categories = new ArrayList<>();
+        public List<Package> packages = new ArrayList<>();
+    }
+
+    public final List<User> users;
+    public final List<Camera> cameras;
+    public final List<Category> categories;
+    public final List<Package> packages;
+    public final List<Notification> notifications = new ArrayList<>();
+    public final List<PaymentLog> paymentLogs = new ArrayList<>();
+    public final Map<String, Integer> sessions = new HashMap<>();
+    public final List<Sms> outbox = new ArrayList<>();
+    private final SecureRandom random = new SecureRandom();
+
+    private Store(Seed seed) {
+        users = seed.users;
+        cameras = seed.cameras;
+        categories = seed.categories;
+        packages = seed.packages;
+    }
+
+    static Store seeded() {
+        return new Store(new Gson().fromJson(new InputStreamReader(
+                Store.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8), Seed.class));
+    }
+
+    /** The user of a session token; null for an unknown token. */
+    public User userForToken(String token) {
+        Integer id = token == null ? null : sessions.get(token);
+        return id == null ? null : user(id);
+    }
+
+    public User user(int id) {
+        for (User user : users) if (user.id == id) return user;
+        return null;
+    }
+
+    /** The user with this e-mail or phone; null if none. */
+    public User userByPhoneOrEmail(String phoneOrEmail) {
+        for (User user : users) {
+            if (user.phone.equals(phoneOrEmail) || user.email.equalsIgnoreCase(phoneOrEmail)) return user;
+        }
+        return null;
+    }
+
+    public Camera camera(int id) {
+        for (Camera camera : cameras) if (camera.id == id) return camera;
+        return null;
+    }
+
+    public String newSession(User user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, user.id);
+        return token;
+    }
+
+    public String newCode() {
+        return String.format("%06d", random.nextInt(1000000));
+    }
+
+    /** Sends a code by SMS: the gateway stand-in prints it and keeps it in the outbox. */
+    public void sendSms(String to, String text, String code) {
+        outbox.add(new Sms(to, text, code));
+        System.out.println("SMS to " + to + ": " + text);
+    }
+
+    /** The code of the last SMS sent to that number or address; null if none. */
+    public synchronized String lastCodeSentTo(String to) {
+        for (int i = outbox.size() - 1; i >= 0; i--) {
+            if (outbox.get(i).to.equals(to)) return outbox.get(i).code;
+        }
+        return null;
+    }
+
+    /** The fields of a user that the app reads. */
+    public static Map<String, Object> userMap(User user) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        map.put("id", user.id);
+        map.put("firstName", user.firstName);
+        map.put("lastName", user.lastName);
+        map.put("email", user.email);
+        map.put("phone", user.phone);
+        map.put("address", user.address);
+        return map;
+    }
+
+    public static Map<String, Object> result(Object value) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        map.put("result", value);
+        return map;
+    }
+}
