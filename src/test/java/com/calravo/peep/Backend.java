@@ -3,9 +3,13 @@ package com.calravo.peep;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 
+import com.calravo.peep.Utility.KeyString;
+import com.calravo.peep.Utility.SharedPreferenceManager;
 import com.calravo.peep.server.PeepServer;
+import com.calravo.peep.server.Store;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -29,6 +33,31 @@ public final class Backend {
             System.setProperty("peep.server", server.baseUrl() + "/graphql");
         }
         return server;
+    }
+
+    /**
+     * Stores a session of that user in the app's preferences, as a login through the login screen does (no free
+     * trials left, not a first-time user); gives the user.
+     */
+    public static Store.User signIn(Context context, String email) {
+        Store store = server().store;
+        Store.User user;
+        String token;
+        synchronized (store) {
+            user = store.userByPhoneOrEmail(email);
+            token = store.newSession(user);
+        }
+        SharedPreferenceManager prefs = new SharedPreferenceManager(context, KeyString.PREFERENCE_NAME);
+        prefs.setValue(KeyString.KEY_TOKEN, token);
+        prefs.setValue(KeyString.KEY_ID, user.id);
+        prefs.setValue(KeyString.USER_NAME, user.firstName + " " + user.lastName);
+        prefs.setValue(KeyString.EMAIL, user.email);
+        prefs.setValue(KeyString.PHONE_NUMBER, user.phone);
+        prefs.setValue(KeyString.ADDRESS, user.address);
+        prefs.setValue(KeyString.FIRST_TIME_USER, false);
+        prefs.setValue(KeyString.SNAP_FREE_TRIAL_NUMBER, 0);
+        prefs.setValue(KeyString.STREAM_FREE_TRIAL_NUMBER, 0);
+        return user;
     }
 
     /** Runs the main looper until the condition holds; fails after 10 seconds. */

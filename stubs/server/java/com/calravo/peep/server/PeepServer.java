@@ -45,6 +45,7 @@ public class PeepServer {
         http.setExecutor(Executors.newCachedThreadPool());
         TypeRuntimeWiring.Builder query = TypeRuntimeWiring.newTypeWiring("Query");
         new AccountApi(this).wire(query);
+        new CameraApi(this).wire(query);
         RuntimeWiring wiring = RuntimeWiring.newRuntimeWiring().type(query).build();
         try (InputStream schema = PeepServer.class.getResourceAsStream("/schema.graphqls")) {
             graphQL = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(
