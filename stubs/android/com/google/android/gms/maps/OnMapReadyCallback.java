@@ -1,0 +1,8 @@
+/*
+ * Stand-in for com.google.android.gms.maps.OnMapReadyCallback (play-services-maps): told when the stand-in map is ready.
+ */
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap googleMap);
+}

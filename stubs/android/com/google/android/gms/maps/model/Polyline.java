@@ -1,0 +1,72 @@
+/*
+ * Stand-in for com.google.android.gms.maps.model.Polyline (play-services-maps): a line on the stand-in GoogleMap. The map
+ * draws it and shows a clickable label for it; every change is reported to the map.
+ */
+package com.google.android.gms.maps.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Polyline {
+    private final String id;
+    private final Runnable onChange;
+    private final List<LatLng> points;
+    private int color;
+    private float width;
+    private boolean clickable;
+    private Object tag;
+
+    Polyline(String id, PolylineOptions options, Runnable onChange) {
+        this.id = id;
+        this.onChange = onChange;
+        this.points = new ArrayList<>(options.getPoints());
+        this.color = options.getColor();
+        this.width = options.getWidth();
+        this.clickable = options.isClickable();
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    /** A copy of the points, as the real map returns. */
+    public List<LatLng> getPoints() {
+        return new ArrayList<>(points);
+    }
+
+    public void setWidth(float width) {
+        this.width = width;
+        onChange.run();
+    }
+
+    public float getWidth() {
+        return width;
+    }
+
+    public int getColor() {
+        return color;
+    }
+
+    public void setClickable(boolean clickable) {
+        this.clickable = clickable;
+        onChange.run();
+    }
+
+    public boolean isClickable() {
+        return clickable;
+    }
+
+    public void setTag(Object tag) {
+        this.tag = tag;
+        onChange.run();
+    }
+
+    public Object getTag() {
+        return tag;
+    }
+
+    @Override
+    public String toString() {
+        return "Polyline{" + id + ", " + points.size() + " points}";
+    }
+}
