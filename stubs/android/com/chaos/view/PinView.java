@@ -5,6 +5,7 @@
 package com.chaos.view;
 
 import android.content.Context;
+import android.os.Build;
 import android.text.InputType;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -30,6 +31,8 @@ public class PinView extends EditText {
             setGravity(Gravity.CENTER);
         }
         setSingleLine(true);
-        setLetterSpacing(0.5f);
+        if (Build.VERSION.SDK_INT >= 21) {
+            setLetterSpacing(0.5f);
+        }
     }
 }

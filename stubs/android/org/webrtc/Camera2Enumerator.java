@@ -1,0 +1,42 @@
+/*
+ * Stand-in for org.webrtc.Camera2Enumerator (WebRTC), which no registry serves: lists a back ("0") and a front ("1")
+ * camera; their capturers start and stop without producing frames. isSupported is true from API 21 (Camera2's level).
+ */
+package org.webrtc;
+
+import android.content.Context;
+import android.os.Build;
+
+public class Camera2Enumerator implements CameraEnumerator {
+    private final StandInCameras cameras = new StandInCameras("0", "1");
+
+    public Camera2Enumerator(Context context) {
+        if (context == null) {
+            throw new NullPointerException("context must not be null");
+        }
+    }
+
+    public static boolean isSupported(Context context) {
+        return Build.VERSION.SDK_INT >= 21;
+    }
+
+    @Override
+    public String[] getDeviceNames() {
+        return cameras.getDeviceNames();
+    }
+
+    @Override
+    public boolean isFrontFacing(String deviceName) {
+        return cameras.isFrontFacing(deviceName);
+    }
+
+    @Override
+    public boolean isBackFacing(String deviceName) {
+        return cameras.isBackFacing(deviceName);
+    }
+
+    @Override
+    public CameraVideoCapturer createCapturer(String deviceName, CameraVideoCapturer.CameraEventsHandler eventsHandler) {
+        return cameras.createCapturer(deviceName, eventsHandler);
+    }
+}

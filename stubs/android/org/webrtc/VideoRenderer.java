@@ -1,0 +1,27 @@
+/*
+ * Stand-in for org.webrtc.VideoRenderer (WebRTC): the sink interface for video frames and the frame type. No frames are
+ * produced here (there is no camera or media server), so frames only pass through the app's code if it makes them.
+ */
+package org.webrtc;
+
+public class VideoRenderer {
+    public interface Callbacks {
+        void renderFrame(I420Frame frame);
+    }
+
+    /** A video frame: its size and rotation (the stand-in carries no pixels). */
+    public static class I420Frame {
+        public final int width;
+        public final int height;
+        public int rotationDegree;
+
+        public I420Frame(int width, int height, int rotationDegree) {
+            this.width = width;
+            this.height = height;
+            this.rotationDegree = rotationDegree;
+        }
+    }
+
+    private VideoRenderer() {
+    }
+}
