@@ -2,17 +2,27 @@ package com.calravo.peep.homePage;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AppCompatActivity;
 
 import com.calravo.peep.R;
 import com.calravo.peep.Utility.KeyString;
 import com.calravo.peep.Utility.SharedPreferenceManager;
 import com.calravo.peep.loginSignUp.LoginSignUpActivity;
+import com.luseen.spacenavigation.SpaceItem;
+import com.luseen.spacenavigation.SpaceNavigationView;
+import com.luseen.spacenavigation.SpaceOnClickListener;
 
 /**
- * The launcher. Without a stored session it hands over to the login screen.
+ * The launcher. Without a stored session it hands over to the login screen; else it is the home: the open places
+ * first, and a bottom bar to My Place, Space (the centre button), Events, Profile and Security.
  */
 public class MainActivity extends AppCompatActivity {
+
+    private static final int LOCATION_PERMISSION_REQUEST_CODE = 1234;
+
+    private SpaceNavigationView spaceNavigationView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,5 +34,69 @@ public class MainActivity extends AppCompatActivity {
             return;
         }
         setContentView(R.layout.activity_main);
+
+        spaceNavigationView = findViewById(R.id.space);
+        spaceNavigationView.initWithSaveInstanceState(savedInstanceState);
+        // The order of these items defines itemIndex 0 to 4 in showScreen.
+        spaceNavigationView.addSpaceItem(new SpaceItem("Open"));
+        spaceNavigationView.addSpaceItem(new SpaceItem("My Place"));
+        spaceNavigationView.addSpaceItem(new SpaceItem("Events"));
+        spaceNavigationView.addSpaceItem(new SpaceItem("Profile"));
+        spaceNavigationView.addSpaceItem(new SpaceItem("Security"));
+        spaceNavigationView.shouldShowFullBadgeText(true);
+        spaceNavigationView.setCentreButtonIconColorFilterEnabled(false);
+        spaceNavigationView.setSpaceOnClickListener(new SpaceOnClickListener() {
+            @Override
+            public void onCentreButtonClick() {
+            }
+
+            @Override
+            public void onItemClick(int itemIndex, String itemName) {
+                showScreen(itemIndex);
+            }
+
+            @Override
+            public void onItemReselected(int itemIndex, String itemName) {
+                showScreen(itemIndex);
+            }
+        });
+
+        // After a recreation the fragment manager brings the shown page back itself.
+        if (savedInstanceState == null) {
+            showScreen(0);
+        }
+    }
+
+    /** Opens the screen of a bar entry: 0 the open places, 1 My Place, 2 Events, 3 Profile, 4 Security. */
+    private void showScreen(int itemIndex) {
+    }
+
+    private void showFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.main_container, fragment).commit();
+    }
+
+    /**
+     * The fragments ask for the location permission on the activity, so its result comes here: it is handed to
+     * every fragment shown, so that the one that asked gets it.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == LOCATION_PERMISSION_REQUEST_CODE) {
+            handPermissionResult(getSupportFragmentManager(), permissions, grantResults);
+        }
+    }
+
+    private void handPermissionResult(FragmentManager fragmentManager, String[] permissions, int[] grantResults) {
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            fragment.onRequestPermissionsResult(LOCATION_PERMISSION_REQUEST_CODE, permissions, grantResults);
+            handPermissionResult(fragment.getChildFragmentManager(), permissions, grantResults);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        spaceNavigationView.onSaveInstanceState(outState);
     }
 }
