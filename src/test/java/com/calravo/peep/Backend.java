@@ -11,7 +11,10 @@ import com.calravo.peep.Utility.SharedPreferenceManager;
 import com.calravo.peep.server.PeepServer;
 import com.calravo.peep.server.Store;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /** The backend replacement, started once in this JVM for the tests, and waiting for the app's answers. */
@@ -22,8 +25,18 @@ public final class Backend {
     private Backend() {
     }
 
-    /** Starts the backend on a free port and points the app at it. */
+    /**
+     * Starts the backend on a free port and points the app at it. Also re-arms ButterKnife's click debounce, whose
+     * re-arming message Robolectric drops when a test ends right after a click.
+     */
     public static synchronized PeepServer server() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (server == null) {
             try {
                 server = PeepServer.start(0);
