@@ -5,7 +5,7 @@
  * A click on an item calls onItemClick for a newly selected item and onItemReselected for the current one; the centre
  * button calls onCentreButtonClick and does not change the selection. Item 0 starts selected; the selected item's view
  * is setSelected(true) and drawn bold in the active colour. Badges are small round TextViews over an item (content
- * description "<title> badge"). onSaveInstanceState/initWithSaveInstanceState keep the selected index and the badges.
+ * description "badge <index>"). onSaveInstanceState/initWithSaveInstanceState keep the selected index and the badges.
  * Items may be added before or after the view is laid out.
  */
 package com.luseen.spacenavigation;
@@ -186,7 +186,7 @@ public class SpaceNavigationView extends LinearLayout {
         badge.setGravity(Gravity.CENTER);
         badge.setMinWidth(dp(18));
         badge.setPadding(dp(4), 0, dp(4), 0);
-        badge.setContentDescription(title + " badge");
+        badge.setContentDescription("badge " + index);
         badge.setVisibility(GONE);
         FrameLayout.LayoutParams badgeParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                 dp(18), Gravity.TOP | Gravity.END);

@@ -169,7 +169,10 @@ final class MapSurfaceView extends FrameLayout {
                 continue;
             }
             TextView label = entry.getValue();
-            PointF p = toScreen(points.get(points.size() / 2));
+            // Halfway along the list of points: between its two middle points.
+            PointF a = toScreen(points.get((points.size() - 1) / 2));
+            PointF b = toScreen(points.get(points.size() / 2));
+            PointF p = new PointF((a.x + b.x) / 2, (a.y + b.y) / 2);
             label.setTranslationX(p.x - label.getWidth() / 2f);
             label.setTranslationY(p.y - label.getHeight() / 2f);
         }
