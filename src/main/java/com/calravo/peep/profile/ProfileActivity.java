@@ -222,6 +222,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileChangeV
             case android.R.id.home:
 
                 onBackPressed();
+                break;
             // Unlocks name and address only. Email and phone stay disabled and are sent unchanged.
             case R.id.menuEdit:
                 buttonEdit.setVisibility(View.VISIBLE);

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.calravo.peep.R;
 
+import butterknife.ButterKnife;
+
 /**
  * Screen that shows only a custom centered title bar with an up arrow.
  */
@@ -23,6 +25,7 @@ public class SecurityActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_security);
+        ButterKnife.bind(this);
         setActionBar();
     }
 
