@@ -43,6 +43,7 @@ public class PaymentActivity extends AppCompatActivity implements ViewPayment {
         SharedPreferenceManager sharedPreferenceManager = new SharedPreferenceManager(this, KeyString.PREFERENCE_NAME);
        String  login_token = sharedPreferenceManager.getValue(KeyString.KEY_TOKEN,"");
         PaymentPresent paymentPresent =new PaymentPresent(this);
+        paymentPresent.initializePayment(login_token);
     }
 
     private void setActionBar() {

@@ -28,10 +28,14 @@ import com.calravo.peep.Utility.SharedPreferenceManager;
 import com.calravo.peep.Utility.Util;
 import com.calravo.peep.entity.paymentData.TransactionLogData;
 import com.calravo.peep.homePage.MainActivity;
+import com.calravo.peep.payment.PaymentActivity;
+import com.calravo.peep.subscription.cancelRobiSubscription.CancelRobiSubscriptionPresenter;
+import com.calravo.peep.subscription.cancelRobiSubscription.CancelRobiSubscriptionView;
 import com.calravo.peep.subscription.cancelSubscription.CancelSubscriptionPresenter;
 import com.calravo.peep.subscription.cancelSubscription.CancelSubscriptionView;
 import com.calravo.peep.subscription.checkSubscription.GetActivePaymentLog;
 import com.calravo.peep.subscription.checkSubscription.LastPaymentLog;
+import com.calravo.peep.subscription.robiSubscription.RobiSubscriptionActivity;
 import com.calravo.peep.subscription.sslSubscription.SslSubscriptionActivity;
 
 import java.text.ParseException;
@@ -42,7 +46,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
-public class SubscriptionActivity extends AppCompatActivity implements CancelSubscriptionView, LastPaymentLog {
+public class SubscriptionActivity extends AppCompatActivity implements CancelSubscriptionView, LastPaymentLog, CancelRobiSubscriptionView {
 
     String subscription_act_title, unsubscribed_successful_text;
 
@@ -52,6 +56,8 @@ public class SubscriptionActivity extends AppCompatActivity implements CancelSub
     private ProgressDialog progressDialog;
 
     private String userToken;
+    /** The phone of the active subscription when the mobile operator bills it; null for a card subscription. */
+    private String subscribedPhoneNumber;
     private List<String> monthArray = new ArrayList<>();
 
 
@@ -140,6 +146,16 @@ public class SubscriptionActivity extends AppCompatActivity implements CancelSub
         startActivity(intent);
     }
 
+    @OnClick(R.id.robi_card)
+    public void robiOptionClicked() {
+        startActivity(new Intent(SubscriptionActivity.this, RobiSubscriptionActivity.class));
+    }
+
+    @OnClick(R.id.payment_card)
+    public void paymentOptionClicked() {
+        startActivity(new Intent(SubscriptionActivity.this, PaymentActivity.class));
+    }
+
     @OnClick(R.id.unsubscribe)
     public void unsubscribeClicked() {
         showUnsubscribePopUp();
@@ -182,7 +198,31 @@ public class SubscriptionActivity extends AppCompatActivity implements CancelSub
 
 
     private void unsubscribeUser() {
-        new CancelSubscriptionPresenter(this).cancelRobiSubscription(userToken);
+        if (subscribedPhoneNumber != null) {
+            new CancelRobiSubscriptionPresenter(this).cancelRobiSubscription(subscribedPhoneNumber, userToken);
+        } else {
+            new CancelSubscriptionPresenter(this).cancelRobiSubscription(userToken);
+        }
+    }
+
+    @Override
+    public void cancelRobiSubscriptionSuccess() {
+        cancelSubscriptionSuccess();
+    }
+
+    @Override
+    public void cancelRobiSubscriptionFailed(String error) {
+        runOnUiThread(() -> Toast.makeText(getApplicationContext(), error, Toast.LENGTH_LONG).show());
+    }
+
+    @Override
+    public void startCancelSubRobiLoading() {
+        startCancelSubLoading();
+    }
+
+    @Override
+    public void stopCancelSubRobiLoading() {
+        stopCancelSubLoading();
     }
 
     @Override
@@ -263,6 +303,7 @@ public class SubscriptionActivity extends AppCompatActivity implements CancelSub
     @Override
     public void lastPaymentLogLoadSuccess(TransactionLogData transactionLogData) {
         runOnUiThread(() -> {
+            subscribedPhoneNumber = transactionLogData.getPhoneNumber();
 
             // The unsubscribe controls are revealed only when an active payment exists.
             tv_offer_unsubscribe.setVisibility(View.VISIBLE);

@@ -22,6 +22,8 @@ public class SubscriptionActivity_ViewBinding implements Unbinder {
     private SubscriptionActivity target;
 
     private View viewSslCard;
+    private View viewRobiCard;
+    private View viewPaymentCard;
     private View viewUnsubscribe;
 
     @UiThread
@@ -68,6 +70,22 @@ public class SubscriptionActivity_ViewBinding implements Unbinder {
                 target.sslOptionClicked();
             }
         });
+        view = Utils.findRequiredView(source, R.id.robi_card, "method 'robiOptionClicked'");
+        viewRobiCard = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.robiOptionClicked();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.payment_card, "method 'paymentOptionClicked'");
+        viewPaymentCard = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.paymentOptionClicked();
+            }
+        });
 
         Context context = source.getContext();
         Resources res = context.getResources();
@@ -101,6 +119,10 @@ public class SubscriptionActivity_ViewBinding implements Unbinder {
         viewUnsubscribe = null;
         viewSslCard.setOnClickListener(null);
         viewSslCard = null;
+        viewRobiCard.setOnClickListener(null);
+        viewRobiCard = null;
+        viewPaymentCard.setOnClickListener(null);
+        viewPaymentCard = null;
 
 
     }

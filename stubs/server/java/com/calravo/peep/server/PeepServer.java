@@ -7,6 +7,7 @@ package com.calravo.peep.server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSerializer;
 import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
@@ -26,6 +27,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -33,7 +35,9 @@ import java.util.concurrent.Executors;
 
 public class PeepServer {
 
-    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    /** Lists go out as arrays: Gson cannot reach into the JDK's own empty list (which graphql-java gives) on Java 17. */
+    private static final Gson GSON = new GsonBuilder().serializeNulls().registerTypeHierarchyAdapter(Collection.class,
+            (JsonSerializer<Collection<?>>) (list, type, context) -> context.serialize(list.toArray())).create();
 
     public final Store store;
     private final HttpServer http;
@@ -46,6 +50,7 @@ public class PeepServer {
         TypeRuntimeWiring.Builder query = TypeRuntimeWiring.newTypeWiring("Query");
         new AccountApi(this).wire(query);
         new CameraApi(this).wire(query);
+        new SubscriptionApi(this).wire(query);
         RuntimeWiring wiring = RuntimeWiring.newRuntimeWiring().type(query).build();
         try (InputStream schema = PeepServer.class.getResourceAsStream("/schema.graphqls")) {
             graphQL = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(

@@ -27,6 +27,7 @@ public class RobiChargeModel {
                         .phoneNo(phoneNo)
                         .tac(tac)
                         .token(token)
+                        .ptpPackageNo(ptpPackageNo)
                         .build())
                 .enqueue(new ApolloCall.Callback<RobiChargeWithTACQuery.Data>() {
                     @Override

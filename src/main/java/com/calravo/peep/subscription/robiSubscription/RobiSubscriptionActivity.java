@@ -47,7 +47,7 @@ public class RobiSubscriptionActivity extends AppCompatActivity implements Packa
     private List<PackageItem> packageList = new ArrayList<>();
     private String userToken,userPhoneNumber,numberSentToRobi;
     /**
-     * Holds the subscription ID of the last tapped package and stays 0 until a row is tapped.
+     * Holds the subscription ID of the selected package: the first row's until a row is tapped.
      */
     private int ptpPackageNumber = 0;
     private ProgressDialog progressDialog;
@@ -201,6 +201,7 @@ public class RobiSubscriptionActivity extends AppCompatActivity implements Packa
             // taps.
             if(packageItemList.size()>0){
                 this.packageList = packageItemList;
+                ptpPackageNumber = packageItemList.get(0).getSubscriptionID();
                 setUpPackageRecyclerView();
             }
         });

@@ -52,7 +52,7 @@ public class SslSubscriptionActivity extends AppCompatActivity implements Packag
     private List<PackageItem> packageList = new ArrayList<>();
     private PackageListAdapter packageListAdapter;
     /**
-     * Position of the chosen item in packageList. Starts at 0 and is reset to 0 whenever a new
+     * Subscription ID of the chosen item in packageList. Reset to the first item's whenever a new
      * list arrives.
      */
     private int ptpPackageNumber = 0;
@@ -116,7 +116,7 @@ public class SslSubscriptionActivity extends AppCompatActivity implements Packag
         // packageNumber is a list position. An out-of-range value throws here.
         packageList.get(packageNumber).setSelected(true);
 
-        ptpPackageNumber = packageNumber;
+        ptpPackageNumber = packageList.get(packageNumber).getSubscriptionID();
         amount = packageList.get(packageNumber).getAmount();
 
         packageListAdapter.notifyDataSetChanged();
@@ -134,7 +134,7 @@ public class SslSubscriptionActivity extends AppCompatActivity implements Packag
                 btn_submit_subscribe_ssl.setVisibility(View.VISIBLE);
                 // Defaults to the first item, so confirming without tapping still has a package
                 // and an amount.
-                ptpPackageNumber = 0;
+                ptpPackageNumber = packageItemList.get(0).getSubscriptionID();
                 amount = packageItemList.get(0).getAmount();
                 // The adapter is rebuilt around the new list object each time.
                 setUpPackageRecyclerView();
