@@ -10,6 +10,8 @@ import com.calravo.peep.R;
 import com.calravo.peep.Utility.KeyString;
 import com.calravo.peep.Utility.SharedPreferenceManager;
 import com.calravo.peep.loginSignUp.LoginSignUpActivity;
+import com.calravo.peep.profile.ProfileActivity;
+import com.calravo.peep.security.SecurityActivity;
 import com.luseen.spacenavigation.SpaceItem;
 import com.luseen.spacenavigation.SpaceNavigationView;
 import com.luseen.spacenavigation.SpaceOnClickListener;
@@ -69,6 +71,11 @@ public class MainActivity extends AppCompatActivity {
 
     /** Opens the screen of a bar entry: 0 the open places, 1 My Place, 2 Events, 3 Profile, 4 Security. */
     private void showScreen(int itemIndex) {
+        if (itemIndex == 3) {
+            startActivity(new Intent(this, ProfileActivity.class));
+        } else if (itemIndex == 4) {
+            startActivity(new Intent(this, SecurityActivity.class));
+        }
     }
 
     private void showFragment(Fragment fragment) {

@@ -25,6 +25,8 @@ import com.calravo.peep.Utility.SharedPreferenceManager;
 import com.calravo.peep.floatingview.CustomFloatingSearchView;
 import com.calravo.peep.notification.NotificationActivity;
 import com.calravo.peep.notification.NotificationTest;
+import com.calravo.peep.profile.ProfileActivity;
+import com.calravo.peep.security.SecurityActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,10 +46,12 @@ import java.util.function.Predicate;
 
 import okhttp3.OkHttpClient;
 
-@Ignore("needs OpenFragmentMain in the build: it waits for the Snap/Stream, Subscription, Favourites and route/groups screens, see the report of issue 5")
 /** The home: MainActivity with the open places, the camera map and search, the tutorial, the bell and the bar. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
+
+    private static final String WAITING =
+            "needs OpenFragmentMain in the build, which waits for the Snap/Stream, Favourites and route/groups screens";
 
     private static final String FARMGATE = "Farmgate, Tejgaon, Dhaka";
     private ActivityController<MainActivity> controller;
@@ -115,6 +119,7 @@ public class HomeTest {
         for (String key : selection.keySet()) assertEquals(key, key.equals(id), selection.get(key));
     }
 
+    @Ignore(WAITING)
     @Test
     public void theOpenCamerasShowAsMarkersOnTheMapTab() {
         MainActivity main = startWithMap();
@@ -129,6 +134,7 @@ public class HomeTest {
         assertFalse(main.findViewById(R.id.snap).isShown());
     }
 
+    @Ignore(WAITING)
     @Test
     public void aMarkerListsTheCamerasWithin100mAndPickingOneSelectsIt() {
         MainActivity main = startWithMap();
@@ -144,6 +150,7 @@ public class HomeTest {
         Backend.waitUntil("the list", () -> list.getChildCount() == 1);
     }
 
+    @Ignore(WAITING)
     @Test
     public void searchingACameraAndPickingTheSuggestionSelectsIt() {
         MainActivity main = startWithMap();
@@ -157,6 +164,7 @@ public class HomeTest {
         assertSnapSelects(main, "102");
     }
 
+    @Ignore(WAITING)
     @Test
     public void aFirstTimeUserSeesTheTutorialUntilGotIt() {
         prefs.setValue(KeyString.FIRST_TIME_USER, true);
@@ -171,6 +179,7 @@ public class HomeTest {
         assertNull(showcase(main));
     }
 
+    @Ignore(WAITING)
     @Test
     public void theBellShowsTheUnreadCountAndOpensTheNotifications() {
         for (int i = 0; i < 120; i++) NotificationTest.invite(1, "Rahim Uddin shared cameras with you");
@@ -206,7 +215,17 @@ public class HomeTest {
     }
 
     @Test
-    public void everyBarEntryOpensItsScreen() {
+    public void theProfileAndSecurityEntriesOpenTheirScreens() {
+        MainActivity main = start();
+        text(main, "Profile").performClick();
+        assertEquals(ProfileActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        text(main, "Security").performClick();
+        assertEquals(SecurityActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Ignore(WAITING)
+    @Test
+    public void theOtherBarEntriesOpenTheirScreens() {
         MainActivity main = startWithMap();
         text(main, "My Place").performClick();
         assertEquals("com.calravo.peep.myplace.MyPlaceFragment", shown(main));
@@ -216,14 +235,12 @@ public class HomeTest {
         Backend.waitUntil("the markers", () -> marker(main, FARMGATE) != null);
         assertEquals(3, ((TabLayout) main.findViewById(R.id.appTab)).getTabCount());
 
-        String[][] entries = {{"Events", "com.calravo.peep.events.eventActivity.EventsActivity"},
-                {"Profile", "com.calravo.peep.profile.ProfileActivity"}, {"Security", "com.calravo.peep.security.SecurityActivity"}};
-        for (String[] entry : entries) {
-            text(main, entry[0]).performClick();
-            assertEquals(entry[1], shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        }
+        text(main, "Events").performClick();
+        assertEquals("com.calravo.peep.events.eventActivity.EventsActivity",
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Ignore(WAITING)
     @Test
     public void withoutTheServerTheOfflineViewShowsAndTryAgainReloads() throws Exception {
         Field field = MyApolloClient.class.getDeclaredField("apolloClient");
