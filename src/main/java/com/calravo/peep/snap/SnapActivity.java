@@ -100,14 +100,14 @@ public class SnapActivity extends AppCompatActivity implements ViewSnap, AskStor
 
 
         // Rereads the intent extras on every click and forces a server-side update for all
-        // selected cameras.
+        // selected cameras; the whole list is shown again, each row with its own camera's picture.
         refresh_all_once.setOnClickListener(view -> {
             Bundle bundle1 = this.getIntent().getExtras();
             if(bundle1!=null){
                 HashMap<String, Boolean> cameraIds = (HashMap<String, Boolean>) bundle1.get(KeyString.CAMERA_ID);
                 if(cameraIds!=null){
                     Log.d("snap", "onCreate: "+cameraIds(cameraIds));
-                    presentSnap.getSnapList(userToken,cameraIds(cameraIds),true,true);
+                    presentSnap.getSnapList(userToken,cameraIds(cameraIds),false,true);
                 }
             }
         });

@@ -18,6 +18,7 @@ import com.calravo.peep.Utility.KeyString;
 import com.calravo.peep.Utility.SharedPreferenceManager;
 import com.calravo.peep.Utility.Util;
 import com.calravo.peep.entity.livestream.StreamData;
+import com.calravo.peep.events.eventView.HTML5WebViewEvent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 public class StreamActivity extends AppCompatActivity implements View.OnClickListener, ViewStream {
-    private HTML5WebView html5WebView;
+    private HTML5WebViewEvent html5WebView;
     public static final String TAG = "StreamActivity";
     private SharedPreferenceManager preferenceManager;
     private String userToken;
@@ -41,7 +42,7 @@ public class StreamActivity extends AppCompatActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         PresentStream presentStream = new PresentStream(StreamActivity.this);
-        html5WebView = new HTML5WebView(this);
+        html5WebView = new HTML5WebViewEvent(this);
 
         initPref();
 

@@ -7,6 +7,8 @@ package com.calravo.peep.server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonSerializer;
 import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
@@ -28,12 +30,19 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
 public class PeepServer {
 
-    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    /** Lists are written item by item: Gson 2.8.5 cannot reach into the JDK's own lists (e.g. an empty answer). */
+    private static final Gson GSON = new GsonBuilder().serializeNulls()
+            .registerTypeHierarchyAdapter(List.class, (JsonSerializer<List<?>>) (list, type, context) -> {
+                JsonArray array = new JsonArray();
+                for (Object item : list) array.add(context.serialize(item));
+                return array;
+            }).create();
 
     public final Store store;
     private final HttpServer http;
@@ -46,6 +55,8 @@ public class PeepServer {
         TypeRuntimeWiring.Builder query = TypeRuntimeWiring.newTypeWiring("Query");
         new AccountApi(this).wire(query);
         new CameraApi(this).wire(query);
+        new MediaApi(this).wire(query);
+        new PaymentLogApi(this).wire(query);
         RuntimeWiring wiring = RuntimeWiring.newRuntimeWiring().type(query).build();
         try (InputStream schema = PeepServer.class.getResourceAsStream("/schema.graphqls")) {
             graphQL = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(
