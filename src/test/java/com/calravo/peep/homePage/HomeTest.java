@@ -51,7 +51,7 @@ import okhttp3.OkHttpClient;
 public class HomeTest {
 
     private static final String WAITING =
-            "needs OpenFragmentMain in the build, which waits for the Snap/Stream, Favourites and route/groups screens";
+            "needs OpenFragmentMain in the build, which waits for the Favourites screen and the route and group tabs";
 
     private static final String FARMGATE = "Farmgate, Tejgaon, Dhaka";
     private ActivityController<MainActivity> controller;
