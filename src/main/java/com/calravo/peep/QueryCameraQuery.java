@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class QueryCameraQuery implements Query<QueryCameraQuery.Data, QueryCameraQuery.Data, QueryCameraQuery.Variables> {
-  public static final String OPERATION_ID = "934af9e8d206440a6ff5306d9280aeec39b34a226591b94664e507a3f8595263";
+  public static final String OPERATION_ID = "a6dc1ed4a6c4bd887988c34f38c2f958341cee22580d0a23942867738f7c365d";
 
   public static final String QUERY_DOCUMENT = "query QueryCamera($userIds:Int!, $toekn:String!, $ispublic:Boolean!) {\n"
       + "  camerasByUser(userId:$userIds, token:$toekn, isPublic:$ispublic) {\n"
@@ -31,6 +31,7 @@ public final class QueryCameraQuery implements Query<QueryCameraQuery.Data, Quer
       + "    lat\n"
       + "    lon\n"
       + "    adminUserId\n"
+      + "    isReachable\n"
       + "    groups {\n"
       + "      __typename\n"
       + "      id\n"
@@ -280,6 +281,7 @@ public final class QueryCameraQuery implements Query<QueryCameraQuery.Data, Quer
       ResponseField.forDouble("lat", "lat", null, true, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forDouble("lon", "lon", null, true, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forInt("adminUserId", "adminUserId", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forBoolean("isReachable", "isReachable", null, true, Collections.<ResponseField.Condition>emptyList()),
       ResponseField.forList("groups", "groups", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
@@ -297,6 +299,8 @@ public final class QueryCameraQuery implements Query<QueryCameraQuery.Data, Quer
 
     final Integer adminUserId;
 
+    final Boolean isReachable;
+
     final List<Group> groups;
 
     private transient volatile String $toString;
@@ -305,7 +309,7 @@ public final class QueryCameraQuery implements Query<QueryCameraQuery.Data, Quer
 
     private transient volatile boolean $hashCodeMemoized;
 
-    public CamerasByUser(String __typename, Integer id, String name, String address, Double lat, Double lon, Integer adminUserId, List<Group> groups) {
+    public CamerasByUser(String __typename, Integer id, String name, String address, Double lat, Double lon, Integer adminUserId, Boolean isReachable, List<Group> groups) {
       this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.name = name;
@@ -313,6 +317,7 @@ public final class QueryCameraQuery implements Query<QueryCameraQuery.Data, Quer
       this.lat = lat;
       this.lon = lon;
       this.adminUserId = adminUserId;
+      this.isReachable = isReachable;
       this.groups = groups;
     }
 
@@ -344,6 +349,10 @@ public final class QueryCameraQuery implements Query<QueryCameraQuery.Data, Quer
       return this.adminUserId;
     }
 
+    public Boolean isReachable() {
+      return this.isReachable;
+    }
+
     public List<Group> groups() {
       return this.groups;
     }
@@ -359,7 +368,8 @@ public final class QueryCameraQuery implements Query<QueryCameraQuery.Data, Quer
           writer.writeDouble($responseFields[4], lat);
           writer.writeDouble($responseFields[5], lon);
           writer.writeInt($responseFields[6], adminUserId);
-          writer.writeList($responseFields[7], groups, new ResponseWriter.ListWriter<Group>() {
+          writer.writeBoolean($responseFields[7], isReachable);
+          writer.writeList($responseFields[8], groups, new ResponseWriter.ListWriter<Group>() {
             @Override
             public void write(List<Group> items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Group item : items) {
@@ -382,6 +392,7 @@ public final class QueryCameraQuery implements Query<QueryCameraQuery.Data, Quer
           + "lat=" + lat + ", "
           + "lon=" + lon + ", "
           + "adminUserId=" + adminUserId + ", "
+          + "isReachable=" + isReachable + ", "
           + "groups=" + groups
           + "}";
       }
@@ -402,6 +413,7 @@ public final class QueryCameraQuery implements Query<QueryCameraQuery.Data, Quer
          && ((this.lat == null) ? (that.lat == null) : this.lat.equals(that.lat))
          && ((this.lon == null) ? (that.lon == null) : this.lon.equals(that.lon))
          && ((this.adminUserId == null) ? (that.adminUserId == null) : this.adminUserId.equals(that.adminUserId))
+         && ((this.isReachable == null) ? (that.isReachable == null) : this.isReachable.equals(that.isReachable))
          && ((this.groups == null) ? (that.groups == null) : this.groups.equals(that.groups));
       }
       return false;
@@ -426,6 +438,8 @@ public final class QueryCameraQuery implements Query<QueryCameraQuery.Data, Quer
         h *= 1000003;
         h ^= (adminUserId == null) ? 0 : adminUserId.hashCode();
         h *= 1000003;
+        h ^= (isReachable == null) ? 0 : isReachable.hashCode();
+        h *= 1000003;
         h ^= (groups == null) ? 0 : groups.hashCode();
         $hashCode = h;
         $hashCodeMemoized = true;
@@ -445,7 +459,8 @@ public final class QueryCameraQuery implements Query<QueryCameraQuery.Data, Quer
         final Double lat = reader.readDouble($responseFields[4]);
         final Double lon = reader.readDouble($responseFields[5]);
         final Integer adminUserId = reader.readInt($responseFields[6]);
-        final List<Group> groups = reader.readList($responseFields[7], new ResponseReader.ListReader<Group>() {
+        final Boolean isReachable = reader.readBoolean($responseFields[7]);
+        final List<Group> groups = reader.readList($responseFields[8], new ResponseReader.ListReader<Group>() {
           @Override
           public Group read(ResponseReader.ListItemReader listItemReader) {
             return listItemReader.readObject(new ResponseReader.ObjectReader<Group>() {
@@ -456,7 +471,7 @@ public final class QueryCameraQuery implements Query<QueryCameraQuery.Data, Quer
             });
           }
         });
-        return new CamerasByUser(__typename, id, name, address, lat, lon, adminUserId, groups);
+        return new CamerasByUser(__typename, id, name, address, lat, lon, adminUserId, isReachable, groups);
       }
     }
   }

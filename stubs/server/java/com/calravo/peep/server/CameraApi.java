@@ -58,6 +58,7 @@ class CameraApi {
         map.put("lat", camera.lat);
         map.put("lon", camera.lon);
         map.put("adminUserId", camera.ownerId);
+        map.put("isReachable", camera.reachable);
         List<Map<String, Object>> groups = new ArrayList<>();
         List<String> names = new ArrayList<>(camera.groups);
         names.addAll(camera.userGroups.getOrDefault(user.id, new ArrayList<>()));

@@ -52,6 +52,7 @@ public class PeepServer {
         new CameraApi(this).wire(query);
         new ProfileApi(this).wire(query);
         new SubscriptionApi(this).wire(query);
+        new EventApi(this).wire(query);
         RuntimeWiring wiring = RuntimeWiring.newRuntimeWiring().type(query).build();
         try (InputStream schema = PeepServer.class.getResourceAsStream("/schema.graphqls")) {
             graphQL = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(

@@ -37,6 +37,8 @@ public class Store {
         public Map<Integer, List<String>> userGroups = new HashMap<>();
         /** The users that the owner shared the camera with. */
         public List<Viewer> viewers = new ArrayList<>();
+        /** Whether the camera answers (is live). */
+        public boolean reachable = true;
     }
 
     public static class Viewer {
@@ -66,6 +68,33 @@ public class Store {
         public String name;
     }
 
+    /** An event: a broadcast from the owner's cameras or phone, archived once it is stopped. */
+    public static class Event {
+        public int id, ownerId, viewCount;
+        public String name, description, category, location;
+        /** As it was sent: a URL, a Base64 picture, or anything else for the placeholder picture. */
+        public String thumbnail = "";
+        /** The deviceTypes JSON that the event was created with. */
+        public String devices = "[]";
+        public boolean isPublic, happening = true, popular, trashed;
+        /** The phone numbers of the viewers invited to a private event. */
+        public List<String> contacts = new ArrayList<>();
+        /** Each user's rating (0 to 5), by user id. */
+        public Map<Integer, Double> ratings = new HashMap<>();
+        public List<EventComment> comments = new ArrayList<>();
+        public List<EventReport> reports = new ArrayList<>();
+    }
+
+    public static class EventComment {
+        public int id, userId;
+        public String text;
+    }
+
+    public static class EventReport {
+        public int userId, complainTypeId;
+        public String text;
+    }
+
     public static class Package {
         public int subscriptionID;
         /** "ssl" for the card packages, "robi" for the mobile operator's. */
@@ -91,12 +120,14 @@ public class Store {
         public List<Camera> cameras = new ArrayList<>();
         public List<Category> categories = new ArrayList<>();
         public List<Package> packages = new ArrayList<>();
+        public List<Event> events = new ArrayList<>();
     }
 
     public final List<User> users;
     public final List<Camera> cameras;
     public final List<Category> categories;
     public final List<Package> packages;
+    public final List<Event> events;
     public final List<Notification> notifications = new ArrayList<>();
     public final List<PaymentLog> paymentLogs = new ArrayList<>();
     public final Map<String, Integer> sessions = new HashMap<>();
@@ -108,6 +139,7 @@ public class Store {
         cameras = seed.cameras;
         categories = seed.categories;
         packages = seed.packages;
+        events = seed.events;
     }
 
     static Store seeded() {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.luseen.spacenavigation.SpaceItem;
 import com.luseen.spacenavigation.SpaceNavigationView;
@@ -78,6 +79,7 @@ public class EventsActivity extends AppCompatActivity implements EventView {
     protected void onCreate (Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_events);
+        ButterKnife.bind(this);
 
         // Registration here pairs with the unregister in onDestroy; without that, the default bus
         // keeps a reference to the destroyed activity.
@@ -212,7 +214,7 @@ public class EventsActivity extends AppCompatActivity implements EventView {
                     setCategoriesData();
                     List<EventItem> filterList = new ArrayList<>();
                     for (int i = 0; i < eventItemList.size(); i++) {
-                        if(!eventItemList.get(i).getArchiveOrLive()){
+                        if(eventItemList.get(i).getArchiveOrLive()){
                             filterList.add(eventItemList.get(i));
                         }
                     }

@@ -245,8 +245,8 @@ public class EventArchiveFragment extends Fragment implements CategoriesClickInt
     }
 
     /**
-     * Five-star row takes ratings of 4 and above. The four-star row takes (3, 4], so a rating of
-     * exactly 4 appears in both rows.
+     * Five-star row takes ratings above 4. The four-star row takes (3, 4], so a rating of exactly
+     * 4 appears there only.
      */
     private void setRecyclerFiveStar(Boolean isRecyclerCategorized) {
 
@@ -259,7 +259,7 @@ public class EventArchiveFragment extends Fragment implements CategoriesClickInt
         List<EventItem> eventItemListFiltered = new ArrayList<>();
 
         for (int i = 0; i < eventItemList.size(); i++) {
-            if (eventItemList.get(i).getEventRating() >= 4)
+            if (eventItemList.get(i).getEventRating() > 4)
                 eventItemListFiltered.add(eventItemList.get(i));
         }
 

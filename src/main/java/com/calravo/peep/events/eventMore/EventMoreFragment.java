@@ -76,6 +76,7 @@ public class EventMoreFragment extends Fragment implements LiveEvenInterface,
 
     private SharedPreferenceManager preferenceManager;
     private String imageDecodedPrefs, userName, userPhone, userToken;
+    private int userId;
 
     private ProgressDialog stopEventPd, deleteArcPd;
 
@@ -165,6 +166,7 @@ public class EventMoreFragment extends Fragment implements LiveEvenInterface,
         userName = preferenceManager.getValue(KeyString.USER_NAME, "");
         userPhone = preferenceManager.getValue(KeyString.PHONE_NUMBER, "");
         userToken = preferenceManager.getValue(KeyString.KEY_TOKEN, "");
+        userId = preferenceManager.getIntValue(KeyString.KEY_ID, 0);
     }
 
     @Override
@@ -470,7 +472,7 @@ public class EventMoreFragment extends Fragment implements LiveEvenInterface,
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdate(UpdateMoreFragmentEvent updateMoreFragmentEvent) {
         Log.d("aise","onUpdate: " );
-        eventItemList = updateMoreFragmentEvent.eventItemList;
+        eventItemList = ownEvents(updateMoreFragmentEvent.eventItemList);
         setRecyclerLive("archive");
         setRecyclerLive("live");
         setRecyclerLive("trash");
@@ -483,9 +485,23 @@ public class EventMoreFragment extends Fragment implements LiveEvenInterface,
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateEventList(UpdateEventList list){
         Log.d("eventChangedMore", "onUpdateEventList: ");
-        this.eventItemList = list.eventItemList;
+        this.eventItemList = ownEvents(list.eventItemList);
         Log.d("eventChangedAll", "onUpdateEventList: ");
         setRecyclerLive(eventType);
+    }
+
+    /**
+     * The refreshes carry everyone's events; this tab lists only the user's own, as its arguments
+     * do.
+     */
+    private List<EventItem> ownEvents(List<EventItem> events) {
+        List<EventItem> own = new ArrayList<>();
+        for (EventItem event : events) {
+            if (event.getAdminUserId() == userId) {
+                own.add(event);
+            }
+        }
+        return own;
     }
 
     @Override

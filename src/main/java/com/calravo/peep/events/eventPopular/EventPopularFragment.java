@@ -227,9 +227,9 @@ public class EventPopularFragment extends Fragment implements CategoriesClickInt
         recycler_five_star.setLayoutManager(horizontalLayoutManager);
         List<EventItem> listEventAll = new ArrayList<>();
         for (int i = 0; i < eventItemList.size(); i++){
-            // intValue() truncates, so 4.7 gives 4 and is kept, while 3.9 gives 3 and is not. A
-            // null rating throws on unboxing here and in the other rows.
-            if (eventItemList.get(i).getEventRating().intValue() >= 4){
+            // Only ratings above 4 land here; exactly 4.0 goes to the four-star row. A null rating
+            // throws on unboxing here and in the other rows.
+            if (eventItemList.get(i).getEventRating() > 4){
                 listEventAll.add(eventItemList.get(i));
             }
         }

@@ -111,7 +111,7 @@ public class EventViewActivity extends MvpActivity<BroadCasterView, BroadCasterP
         html5WebView = new HTML5WebViewEvent(this);
         setContentView(html5WebView.getLayout());
         // Registration lets onUpdateFromEventActivity receive UpdateCommentOrRateEvent on the main
-        // thread.
+        // thread; onDestroy undoes it.
         EventBus.getDefault().register(this);
 
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
@@ -224,6 +224,12 @@ public class EventViewActivity extends MvpActivity<BroadCasterView, BroadCasterP
 
         btn_comment.setOnClickListener(v -> commentOnEvent());
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override

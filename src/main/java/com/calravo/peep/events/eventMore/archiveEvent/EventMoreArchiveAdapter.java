@@ -103,10 +103,10 @@ public class EventMoreArchiveAdapter extends RecyclerView.Adapter<EventMoreArchi
         customViewHolder.more_rating_bar.setRating(eventItem.getEventRating());
 
 
-        // The listener captures this bind's position and item. It removes the item from the
-        // backing list first, then passes the item to the callback.
+        // The listener captures this bind's item. It removes the item from the backing list
+        // first, then passes the item to the callback.
         customViewHolder.tv_delete_event.setOnClickListener(view -> {
-            eventMoreItemDataList.remove(i);
+            eventMoreItemDataList.remove(eventItem);
             archiveEvenInterface.deleteEvent(eventItem);
         });
     }
