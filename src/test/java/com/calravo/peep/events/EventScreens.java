@@ -93,6 +93,12 @@ final class EventScreens {
         return null;
     }
 
+    /** Taps the view and lets the screen answer (a ButterKnife click takes no second tap before that). */
+    static void click(View view) {
+        view.performClick();
+        Backend.waitUntil("the click", () -> true);
+    }
+
     /** Taps the text, or the nearest view around it that takes taps. */
     static void tap(View root, String text) {
         View view = withText(root, text);

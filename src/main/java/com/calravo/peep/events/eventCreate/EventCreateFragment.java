@@ -485,7 +485,7 @@ public class EventCreateFragment extends Fragment implements UpdateUIWithMediaSe
             }
 
 
-            if (!device_types.equals("") && !event_name.equals("") && !event_des.equals("") && checkpublic) {
+            if (!device_types.equals("[]") && !event_name.equals("") && !event_des.equals("") && checkpublic) {
                 eventCreatePresenter.createEvent(userToken, event_name, event_des, firstCamLocation, is_public, device_types, category,
                         contactsList, thumb, isMobileEvent);
             } else {
@@ -663,13 +663,13 @@ public class EventCreateFragment extends Fragment implements UpdateUIWithMediaSe
     @Override
     public void eventCreateSuccess(EventItem eventItem) {
         // Posted to the main thread because it shows a toast and starts an activity. The second
-        // extra tells the next screen that the socket is open.
+        // extra makes the next screen broadcast from the phone, for a phone event only.
         activity.runOnUiThread(() -> {
             Toast.makeText(activity, "You have successfully create an event", Toast.LENGTH_SHORT).show();
             // send the data to event view play
             Intent intent = new Intent(activity, EventViewActivity.class);
             intent.putExtra("EventItem",eventItem);
-            intent.putExtra("isSocketOpened",true);
+            intent.putExtra("isSocketOpened",isMobileEvent);
             startActivity(intent);
             Log.d("eventCreate", "run: "+eventItem.getEventRating());
         });
