@@ -82,7 +82,7 @@ public class EventsTest {
         assertTrue(rowTexts(activity, R.id.recycler_five_star).contains("Dhaka Marathon|"));
         assertTrue(rowTexts(activity, R.id.recycler_four_star).contains("Demo Cricket Match|"));
         assertFalse(texts(tab(activity)).contains("Rock Night at Bashundhara"));
-        assertEquals(View.GONE, tab(activity).findViewById(R.id.recycler_one_star).getVisibility());
+        assertEquals(View.GONE, tab(activity).findViewById(R.id.recycler_two_star).getVisibility());
 
         tap(activity.findViewById(R.id.space), "Popular");
         String popular = texts(tab(activity));
