@@ -9,6 +9,7 @@ import android.support.v7.app.AppCompatActivity;
 import com.calravo.peep.R;
 import com.calravo.peep.Utility.KeyString;
 import com.calravo.peep.Utility.SharedPreferenceManager;
+import com.calravo.peep.events.eventActivity.EventsActivity;
 import com.calravo.peep.loginSignUp.LoginSignUpActivity;
 import com.calravo.peep.profile.ProfileActivity;
 import com.calravo.peep.security.SecurityActivity;
@@ -71,7 +72,9 @@ public class MainActivity extends AppCompatActivity {
 
     /** Opens the screen of a bar entry: 0 the open places, 1 My Place, 2 Events, 3 Profile, 4 Security. */
     private void showScreen(int itemIndex) {
-        if (itemIndex == 3) {
+        if (itemIndex == 2) {
+            startActivity(new Intent(this, EventsActivity.class));
+        } else if (itemIndex == 3) {
             startActivity(new Intent(this, ProfileActivity.class));
         } else if (itemIndex == 4) {
             startActivity(new Intent(this, SecurityActivity.class));

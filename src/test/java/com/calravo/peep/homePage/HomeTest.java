@@ -22,6 +22,7 @@ import com.calravo.peep.MyApolloClient;
 import com.calravo.peep.R;
 import com.calravo.peep.Utility.KeyString;
 import com.calravo.peep.Utility.SharedPreferenceManager;
+import com.calravo.peep.events.eventActivity.EventsActivity;
 import com.calravo.peep.floatingview.CustomFloatingSearchView;
 import com.calravo.peep.notification.NotificationActivity;
 import com.calravo.peep.notification.NotificationTest;
@@ -215,8 +216,10 @@ public class HomeTest {
     }
 
     @Test
-    public void theProfileAndSecurityEntriesOpenTheirScreens() {
+    public void theEventsProfileAndSecurityEntriesOpenTheirScreens() {
         MainActivity main = start();
+        text(main, "Events").performClick();
+        assertEquals(EventsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         text(main, "Profile").performClick();
         assertEquals(ProfileActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         text(main, "Security").performClick();
@@ -225,7 +228,7 @@ public class HomeTest {
 
     @Ignore(WAITING)
     @Test
-    public void theOtherBarEntriesOpenTheirScreens() {
+    public void theOpenPlacesMyPlaceAndSpaceEntriesShowTheirPages() {
         MainActivity main = startWithMap();
         text(main, "My Place").performClick();
         assertEquals("com.calravo.peep.myplace.MyPlaceFragment", shown(main));
@@ -234,10 +237,6 @@ public class HomeTest {
         text(main, "Open").performClick();
         Backend.waitUntil("the markers", () -> marker(main, FARMGATE) != null);
         assertEquals(3, ((TabLayout) main.findViewById(R.id.appTab)).getTabCount());
-
-        text(main, "Events").performClick();
-        assertEquals("com.calravo.peep.events.eventActivity.EventsActivity",
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Ignore(WAITING)
