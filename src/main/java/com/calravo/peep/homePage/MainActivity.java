@@ -13,6 +13,7 @@ import com.calravo.peep.events.eventActivity.EventsActivity;
 import com.calravo.peep.loginSignUp.LoginSignUpActivity;
 import com.calravo.peep.profile.ProfileActivity;
 import com.calravo.peep.security.SecurityActivity;
+import com.calravo.peep.space.SpaceFragment;
 import com.luseen.spacenavigation.SpaceItem;
 import com.luseen.spacenavigation.SpaceNavigationView;
 import com.luseen.spacenavigation.SpaceOnClickListener;
@@ -51,6 +52,7 @@ public class MainActivity extends AppCompatActivity {
         spaceNavigationView.setSpaceOnClickListener(new SpaceOnClickListener() {
             @Override
             public void onCentreButtonClick() {
+                showFragment(new SpaceFragment());
             }
 
             @Override
@@ -72,7 +74,9 @@ public class MainActivity extends AppCompatActivity {
 
     /** Opens the screen of a bar entry: 0 the open places, 1 My Place, 2 Events, 3 Profile, 4 Security. */
     private void showScreen(int itemIndex) {
-        if (itemIndex == 2) {
+        if (itemIndex == 0) {
+            showFragment(new OpenFragmentMain());
+        } else if (itemIndex == 2) {
             startActivity(new Intent(this, EventsActivity.class));
         } else if (itemIndex == 3) {
             startActivity(new Intent(this, ProfileActivity.class));

@@ -196,7 +196,7 @@ public class SpaceFragment extends Fragment implements ViewMyPlace, IsButtonVisi
             // Posted to the UI thread because the recycler and buttons are changed there.
             activity.runOnUiThread(this::setRecycler);
         } else {
-            Toast.makeText(activity, "No space camera available now", Toast.LENGTH_SHORT).show();
+            activity.runOnUiThread(() -> Toast.makeText(activity, "No space camera available now", Toast.LENGTH_SHORT).show());
         }
     }
 

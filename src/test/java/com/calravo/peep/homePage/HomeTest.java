@@ -28,6 +28,7 @@ import com.calravo.peep.notification.NotificationActivity;
 import com.calravo.peep.notification.NotificationTest;
 import com.calravo.peep.profile.ProfileActivity;
 import com.calravo.peep.security.SecurityActivity;
+import com.calravo.peep.server.Store;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -65,9 +67,10 @@ public class HomeTest {
     }
 
     @After
-    public void clearNotifications() {
+    public void clearNotificationsAndLogs() {
         synchronized (Backend.server().store) {
             Backend.server().store.notifications.clear();
+            Backend.server().store.paymentLogs.clear();
         }
     }
 
@@ -82,7 +85,7 @@ public class HomeTest {
         return main;
     }
 
-    private static View view(View root, Predicate<View> test) {
+    static View view(View root, Predicate<View> test) {
         if (!root.isShown()) return null;
         if (test.test(root)) return root;
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
@@ -100,7 +103,7 @@ public class HomeTest {
         return view(main, v -> title.equals(v.getContentDescription()));
     }
 
-    private static View text(MainActivity main, String text) {
+    static View text(MainActivity main, String text) {
         return view(main, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
     }
 
@@ -120,7 +123,6 @@ public class HomeTest {
         for (String key : selection.keySet()) assertEquals(key, key.equals(id), selection.get(key));
     }
 
-    @Ignore(WAITING)
     @Test
     public void theOpenCamerasShowAsMarkersOnTheMapTab() {
         MainActivity main = startWithMap();
@@ -135,7 +137,6 @@ public class HomeTest {
         assertFalse(main.findViewById(R.id.snap).isShown());
     }
 
-    @Ignore(WAITING)
     @Test
     public void aMarkerListsTheCamerasWithin100mAndPickingOneSelectsIt() {
         MainActivity main = startWithMap();
@@ -151,7 +152,34 @@ public class HomeTest {
         Backend.waitUntil("the list", () -> list.getChildCount() == 1);
     }
 
-    @Ignore(WAITING)
+    @Test
+    public void withoutTrialsSnapGoesThroughTheSubscriptionCheck() {
+        MainActivity main = startWithMap();
+        marker(main, FARMGATE).performClick();
+        Backend.waitUntil("the list", () -> text(main, "Farmgate Crossing, Farmgate, Tejgaon, Dhaka") != null);
+        ((View) text(main, "Farmgate Crossing, Farmgate, Tejgaon, Dhaka").getParent()).performClick();
+        assertSnapSelects(main, "101");
+
+        prefs.setValue(KeyString.SNAP_FREE_TRIAL_NUMBER, 0);
+        main.findViewById(R.id.snap).performClick();
+        Backend.waitUntil("the subscribe dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_sub) != null);
+        // The last start is still the location permission request: no screen opened.
+        assertNull(shadowOf(main).getNextStartedActivity().getComponent());
+
+        Store.PaymentLog log = new Store.PaymentLog();
+        log.id = 1;
+        log.userId = 1;
+        log.isSubscription = true;
+        log.expiry = System.currentTimeMillis() + 24L * 3600 * 1000;
+        synchronized (Backend.server().store) {
+            Backend.server().store.paymentLogs.add(log);
+        }
+        main.findViewById(R.id.snap).performClick();
+        Backend.waitUntil("the snapshots", () -> shadowOf(main).peekNextStartedActivity().getComponent() != null);
+        assertEquals("com.calravo.peep.snap.SnapActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void searchingACameraAndPickingTheSuggestionSelectsIt() {
         MainActivity main = startWithMap();
@@ -165,7 +193,6 @@ public class HomeTest {
         assertSnapSelects(main, "102");
     }
 
-    @Ignore(WAITING)
     @Test
     public void aFirstTimeUserSeesTheTutorialUntilGotIt() {
         prefs.setValue(KeyString.FIRST_TIME_USER, true);
@@ -180,7 +207,6 @@ public class HomeTest {
         assertNull(showcase(main));
     }
 
-    @Ignore(WAITING)
     @Test
     public void theBellShowsTheUnreadCountAndOpensTheNotifications() {
         for (int i = 0; i < 120; i++) NotificationTest.invite(1, "Rahim Uddin shared cameras with you");
@@ -226,7 +252,6 @@ public class HomeTest {
         assertEquals(SecurityActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Ignore(WAITING)
     @Test
     public void theOpenPlacesMyPlaceAndSpaceEntriesShowTheirPages() {
         MainActivity main = startWithMap();
@@ -239,7 +264,6 @@ public class HomeTest {
         assertEquals(3, ((TabLayout) main.findViewById(R.id.appTab)).getTabCount());
     }
 
-    @Ignore(WAITING)
     @Test
     public void withoutTheServerTheOfflineViewShowsAndTryAgainReloads() throws Exception {
         Field field = MyApolloClient.class.getDeclaredField("apolloClient");

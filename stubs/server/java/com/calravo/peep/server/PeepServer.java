@@ -57,6 +57,7 @@ public class PeepServer {
         new PaymentLogApi(this).wire(query);
         new EventApi(this).wire(query);
         new NotificationApi(this).wire(query);
+        new FavoriteApi(this).wire(query);
         RuntimeWiring wiring = RuntimeWiring.newRuntimeWiring().type(query).build();
         try (InputStream schema = PeepServer.class.getResourceAsStream("/schema.graphqls")) {
             graphQL = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(

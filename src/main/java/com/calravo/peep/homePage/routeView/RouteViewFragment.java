@@ -423,10 +423,10 @@ public class RouteViewFragment extends Fragment implements SubscriptionCheckResu
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == LOCATION_PERMISSION_REQUEST_CODE) {
-            // Success is accepted only when the result lists exactly one permission, fine
-            // location, and it was granted.
-            if (permissions.length == 1 && permissions[0].equals(Manifest.permission.ACCESS_FINE_LOCATION)
-                    && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // Success is accepted only when both permissions asked for, fine and coarse
+            // location, were granted.
+            if (permissions.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 mLocationPermissionGrantedF = true;
                 setSourceDestinationCurrentLocation();
                 mMap.setMyLocationEnabled(true);
@@ -613,14 +613,13 @@ public class RouteViewFragment extends Fragment implements SubscriptionCheckResu
                                 // lineOptionsList, which addPolyOnMap later uses for the lookup.
                                 polyLineDataMap.put(polylineOptions, polyLineTagData);
 
-                                addPolyOnMap();
-
                                 if (pdRoute != null) {
                                     Log.d("SnapActivity", "onDirectionSuccess: loading sesh");
                                     pdRoute.dismiss();
                                 }
 
                             }
+                            addPolyOnMap();
                         } else {
                             if (pdRoute != null) {
                                 pdRoute.dismiss();

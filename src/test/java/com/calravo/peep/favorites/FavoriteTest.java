@@ -1,0 +1,160 @@
+package com.calravo.peep.favorites;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.apollographql.apollo.ApolloClient;
+import com.calravo.peep.Backend;
+import com.calravo.peep.MyApolloClient;
+import com.calravo.peep.R;
+import com.calravo.peep.Utility.KeyString;
+import com.calravo.peep.Utility.SharedPreferenceManager;
+import com.calravo.peep.homePage.MainActivity;
+import com.calravo.peep.server.Store;
+import com.calravo.peep.snap.SnapActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+
+/** The favourite cameras, from the favourite menu item of the open places, through the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class FavoriteTest {
+
+    private Store store;
+
+    @Before
+    public void signIn() {
+        store = Backend.server().store;
+        Backend.signIn(RuntimeEnvironment.getApplication(), "demo@peep.test");
+    }
+
+    @After
+    public void dropFavourites() {
+        synchronized (store) {
+            for (Store.Camera camera : store.cameras) camera.userGroups.clear();
+            store.paymentLogs.clear();
+        }
+    }
+
+    /** Opens the favourites from the menu of the map tab. */
+    private NewFavoriteActivity open() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Backend.waitUntil("the open places", () -> main.findViewById(R.id.snap) != null);
+        shadowOf(main).clickMenuItem(R.id.favorite);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewFavoriteActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(NewFavoriteActivity.class, next).setup().get();
+    }
+
+    /** Ticks the camera in the add or remove dialog and confirms; gives the toast once the list is loaded again. */
+    private String choose(int list, String camera, int confirm) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView rows = dialog.findViewById(list);
+        Backend.waitUntil("the cameras", () -> rows.getChildCount() > 0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (camera.equals(((TextView) rows.getChildAt(i).findViewById(R.id.camera_name)).getText().toString())) {
+                rows.getChildAt(i).findViewById(R.id.checkbox_icon).performClick();
+            }
+        }
+        ShadowToast.reset();
+        dialog.findViewById(confirm).performClick();
+        Backend.waitUntil("the answer", () -> ShadowToast.getTextOfLatestToast() != null);
+        Backend.waitUntil("the list", () -> !ShadowDialog.getLatestDialog().isShowing());
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Clicks and lets ButterKnife's click debounce re-arm. */
+    private static void click(NewFavoriteActivity screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<String> favourites(NewFavoriteActivity screen) {
+        RecyclerView list = screen.findViewById(R.id.favorite_recycler);
+        java.util.ArrayList<String> names = new java.util.ArrayList<>();
+        for (int i = 0; list.isShown() && i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.camera_name)).getText().toString());
+        }
+        return names;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void addListSnapAndRemoveAFavourite() {
+        NewFavoriteActivity screen = open();
+        Backend.waitUntil("the empty view", () -> screen.findViewById(R.id.con_fav_empty).isShown());
+
+        click(screen, R.id.add_text);
+        assertEquals("Camera added to favorite successfully", choose(R.id.recycler_add_list, "Dhanmondi Lake", R.id.btn_add_confirm));
+        Backend.waitUntil("the list", () -> favourites(screen).equals(Collections.singletonList("Dhanmondi Lake")));
+        synchronized (store) {
+            assertEquals(Collections.singletonList("Favorite"), store.cameras.get(2).userGroups.get(1));
+        }
+        // The add dialog also offers the favourites (they have other groups); adding one again changes nothing.
+        click(screen, R.id.plus_fav);
+        assertEquals("Camera added to favorite Failed..Please try again",
+                choose(R.id.recycler_add_list, "Dhanmondi Lake", R.id.btn_add_confirm));
+
+        new SharedPreferenceManager(screen, KeyString.PREFERENCE_NAME).setValue(KeyString.SNAP_FREE_TRIAL_NUMBER, 1);
+        click(screen, R.id.snapFav);
+        assertEquals(screen.getString(R.string.ask_for_camera_select), ShadowToast.getTextOfLatestToast());
+        click(screen, R.id.select_all);
+        click(screen, R.id.snapFav);
+        Intent snap = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SnapActivity.class.getName(), snap.getComponent().getClassName());
+        assertEquals(Collections.singletonMap("103", true), snap.getSerializableExtra(KeyString.CAMERA_ID));
+        // No stream trial and no payment log: the check asks to subscribe.
+        click(screen, R.id.streamFav);
+        Backend.waitUntil("the subscribe dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_sub) != null);
+
+        click(screen, R.id.minus_fav);
+        assertEquals("Camera removed from favorite successfully",
+                choose(R.id.recycler_remove_list, "Dhanmondi Lake", R.id.btn_remove_confirm));
+        Backend.waitUntil("the empty view", () -> screen.findViewById(R.id.con_fav_empty).isShown());
+        assertFalse(screen.findViewById(R.id.snapFav).isShown());
+    }
+
+    @Test
+    public void withoutTheServerTheOfflineViewShowsAndTryAgainReloads() throws Exception {
+        NewFavoriteActivity screen = open();
+        Backend.waitUntil("the empty view", () -> screen.findViewById(R.id.con_fav_empty).isShown());
+        Field field = MyApolloClient.class.getDeclaredField("apolloClient");
+        field.setAccessible(true);
+        Object client = MyApolloClient.getMyApolloClient();
+        field.set(null, ApolloClient.builder().serverUrl(Backend.server().baseUrl() + "/nowhere")
+                .okHttpClient(new OkHttpClient()).build());
+        try {
+            screen.findViewById(R.id.con_fav_empty).setVisibility(View.GONE);
+            click(screen, R.id.try_again);
+            Backend.waitUntil("the offline view", () -> screen.findViewById(R.id.con_fav_offline).isShown());
+            assertEquals("Error Loading favorite List.Try Again", ShadowToast.getTextOfLatestToast());
+        } finally {
+            field.set(null, client);
+        }
+        click(screen, R.id.try_again);
+        Backend.waitUntil("the empty view", () -> screen.findViewById(R.id.con_fav_empty).isShown());
+        assertTrue(!screen.findViewById(R.id.con_fav_offline).isShown());
+    }
+}
