@@ -85,7 +85,7 @@ public class AddViewerActivity extends AppCompatActivity implements ViewAddViewe
     private Integer userId;//retrive userId
     private String userToken;//retrive sptoken
     /**
-     * Camera ids sent with the OTP request. SendViewCode only ever appends to this list.
+     * Camera ids sent with the OTP request, refilled by each SendViewCode.
      */
     private List<Integer> camListForOtp = new ArrayList<>();
     private String phoneNumber;//retrive viewer Number
@@ -204,6 +204,7 @@ public class AddViewerActivity extends AppCompatActivity implements ViewAddViewe
 
         // Selection is read from AddViewerAdapter.receiptList, while the id is taken from this
         // activity's receiptList at the same index.
+        camListForOtp.clear();
         for (int i = 0; i < AddViewerAdapter.receiptList.size(); i++) {
             if (AddViewerAdapter.receiptList.get(i).getSelected()) {
                 camListForOtp.add(receiptList.get(i).getCameraId());

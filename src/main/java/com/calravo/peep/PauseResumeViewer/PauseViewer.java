@@ -123,6 +123,7 @@ public class PauseViewer extends AppCompatActivity implements ViewPauseResume, O
 
     public void PauseViewerButton(View view) {
         // Collects the user refs ticked in the name list for the chosen camera.
+        usersToPause.clear();
         for (int i = 0; i < PauseViewerRecyclerAdapter.userReqList.size() ; i++) {
             if(PauseViewerRecyclerAdapter.userReqList.get(i).getSelected()) {
                 usersToPause.add(PauseViewerRecyclerAdapter.userReqList.get(i).getUserRef());

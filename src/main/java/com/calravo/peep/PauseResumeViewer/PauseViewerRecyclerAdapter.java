@@ -27,7 +27,7 @@ public class PauseViewerRecyclerAdapter extends RecyclerView.Adapter<PauseViewer
      * The constructor replaces the shared static list, so the activity reads selections from
      * whichever adapter was built last.
      */
-    PauseViewerRecyclerAdapter(Context context, List<AddViewerCameraAccessName> list) {
+    public PauseViewerRecyclerAdapter(Context context, List<AddViewerCameraAccessName> list) {
         this.mContext = context;
         userReqList = list;
     }

@@ -125,13 +125,12 @@ public class ResumeActivity extends AppCompatActivity implements ViewPauseResume
     public void PauseViewerButton(View v) {
         // Selections come from the resume adapter's static list, which belongs to the name list
         // built last.
+        usersToResume.clear();
         for (int i = 0; i < ResuemViewerRecyclerAdapter.userReqList.size(); i++) {
             if (ResuemViewerRecyclerAdapter.userReqList.get(i).getSelected()) {
                 usersToResume.add(ResuemViewerRecyclerAdapter.userReqList.get(i).getUserRef());
             }
         }
-        // usersToResume keeps its entries across taps. A successful request recreates the
-        // activity, which starts the list empty again.
         if (usersToResume.size() > 0) {
             // Resume passes true as mPause. cameraToResumeViewer holds the id of the camera tapped
             // last.

@@ -23,9 +23,18 @@ class CameraApi {
         query.dataFetcher("camerasByUser", this::camerasByUser);
     }
 
-    /** Whether the user may see the camera: open cameras, the user's own, and those shared with the user. */
+    /**
+     * Whether the user may see the camera: open cameras, the user's own, and those shared with the user unless the
+     * owner paused the user.
+     */
     static boolean maySee(Store.User user, Store.Camera camera) {
-        return camera.isPublic || isInPlace(user, camera);
+        return camera.isPublic || isInPlace(user, camera) && !isPaused(user, camera);
+    }
+
+    /** Whether the owner paused the user as a viewer of the camera: a paused viewer gets no snapshot or stream of it. */
+    static boolean isPaused(Store.User user, Store.Camera camera) {
+        for (Store.Viewer viewer : camera.viewers) if (viewer.userId == user.id && viewer.paused) return true;
+        return false;
     }
 
     /** The user's own cameras, the Space cameras, and those shared with the user. */

@@ -50,6 +50,7 @@ public class PeepServer {
         TypeRuntimeWiring.Builder query = TypeRuntimeWiring.newTypeWiring("Query");
         new AccountApi(this).wire(query);
         new CameraApi(this).wire(query);
+        new MyPlaceApi(this).wire(query);
         new ProfileApi(this).wire(query);
         new SubscriptionApi(this).wire(query);
         RuntimeWiring wiring = RuntimeWiring.newRuntimeWiring().type(query).build();

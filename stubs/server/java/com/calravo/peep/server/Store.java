@@ -52,6 +52,14 @@ public class Store {
         public boolean read;
     }
 
+    /** A PIN that an owner made for a viewer: redeemed once, it shares the cameras with the user who redeems it. */
+    public static class AccessPin {
+        public String pin, name, phoneOrEmail;
+        public int ownerId;
+        public List<Integer> cameraIds = new ArrayList<>();
+        public boolean used;
+    }
+
     /** A payment of a subscription package; only test code may store a paid one. */
     public static class PaymentLog {
         public int id, userId, packageId;
@@ -99,6 +107,7 @@ public class Store {
     public final List<Package> packages;
     public final List<Notification> notifications = new ArrayList<>();
     public final List<PaymentLog> paymentLogs = new ArrayList<>();
+    public final List<AccessPin> accessPins = new ArrayList<>();
     public final Map<String, Integer> sessions = new HashMap<>();
     public final List<Sms> outbox = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();

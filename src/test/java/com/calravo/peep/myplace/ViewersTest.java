@@ -1,0 +1,387 @@
+package com.calravo.peep.myplace;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.calravo.peep.AddViewer.AddViewerActivity;
+import com.calravo.peep.Backend;
+import com.calravo.peep.PauseResumeViewer.PauseViewer;
+import com.calravo.peep.PauseResumeViewer.ResumeActivity;
+import com.calravo.peep.R;
+import com.calravo.peep.Utility.KeyString;
+import com.calravo.peep.Utility.SharedPreferenceManager;
+import com.calravo.peep.addCameraAccess.AddCamAccessActivity;
+import com.calravo.peep.deleteViewer.DeleteViewerActivity;
+import com.calravo.peep.entity.locationModel.CamerasMyPlace;
+import com.calravo.peep.homePage.MainActivity;
+import com.calravo.peep.server.Store;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeSet;
+import java.util.stream.Collectors;
+
+/** The viewers of one's own cameras: PINs, adding a camera with a PIN, pausing, resuming and removing viewers. */
+@RunWith(RobolectricTestRunner.class)
+public class ViewersTest {
+
+    private Store store;
+    private Store.User owner, viewer;
+    private Store.Camera gate, shop;
+
+    /** An owner with two private cameras and a second user, both new to the store. */
+    @Before
+    public void setUp() {
+        store = Backend.server().store;
+        synchronized (store) {
+            owner = user("Selina");
+            viewer = user("Karim");
+            gate = camera(owner, "Selina Gate");
+            shop = camera(owner, "Selina Shop");
+        }
+    }
+
+    private Store.User user(String name) {
+        Store.User user = new Store.User();
+        user.id = store.users.stream().mapToInt(u -> u.id).max().getAsInt() + 1;
+        user.firstName = name;
+        user.lastName = "Akter";
+        user.email = name.toLowerCase() + user.id + "@peep.test";
+        user.phone = String.format("+880155%07d", user.id);
+        user.address = "Dhaka";
+        user.password = "pass1234";
+        store.users.add(user);
+        return user;
+    }
+
+    private Store.Camera camera(Store.User owner, String name) {
+        Store.Camera camera = new Store.Camera();
+        camera.id = store.cameras.stream().mapToInt(c -> c.id).max().getAsInt() + 1;
+        camera.name = name;
+        camera.address = "Dhaka";
+        camera.lat = 23.75;
+        camera.lon = 90.39;
+        camera.ownerId = owner.id;
+        store.cameras.add(camera);
+        return camera;
+    }
+
+    private static void signIn(Store.User user) {
+        Backend.signIn(RuntimeEnvironment.getApplication(), user.email);
+    }
+
+    /** A screen started as My Place's menu starts it: with the user's own cameras. */
+    private static <T extends Activity> ActivityController<T> start(Class<T> type, Store.Camera... cameras) {
+        HashMap<String, Boolean> map = new HashMap<>();
+        for (Store.Camera camera : cameras) map.put(String.valueOf(camera.id), false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra(KeyString.CAMERA_ID, map);
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitForToast(String text) {
+        Backend.waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    private static RecyclerView list(Activity activity, int id) {
+        RecyclerView list = activity.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+
+    /** The texts (view textId) of the rows of a list. */
+    private static List<String> texts(Activity activity, int listId, int textId) {
+        RecyclerView list = list(activity, listId);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            texts.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(textId)).getText().toString());
+        }
+        return texts;
+    }
+
+    /** The row of a list whose view textId shows the text. */
+    private static View row(Activity activity, int listId, int textId, String text) {
+        RecyclerView list = list(activity, listId);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (((TextView) row.findViewById(textId)).getText().toString().equals(text)) return row;
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** The camera strip of a viewer screen, once loaded. */
+    private static void waitForCameras(Activity activity, int listId, int count) {
+        RecyclerView list = activity.findViewById(listId);
+        Backend.waitUntil("cameras", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+    }
+
+    /** Taps a camera of the strip, ticks the viewer and taps the button. */
+    private static void tickAndSend(Activity activity, int strip, int names, int button, Store.Camera camera, String who) {
+        row(activity, strip, R.id.textViewTitle, camera.name).performClick();
+        row(activity, names, R.id.userNameDel, who).findViewById(R.id.userCheckDel).performClick();
+        activity.findViewById(button).performClick();
+        idle();
+    }
+
+    /** The names in a viewer list after tapping a camera of the strip. */
+    private static List<String> viewersShown(Activity activity, int strip, int names, Store.Camera camera) {
+        row(activity, strip, R.id.textViewTitle, camera.name).performClick();
+        return texts(activity, names, R.id.userNameDel);
+    }
+
+    /** The names of the cameras in the signed-in user's place, as PresentMyPlace loads them. */
+    private static TreeSet<String> place(Store.User user) {
+        Map<String, CamerasMyPlace>[] loaded = new Map[1];
+        new PresentMyPlace(new ViewMyPlace() {
+            public void startLoading() {
+            }
+
+            public void stopLoading() {
+            }
+
+            public void showError() {
+            }
+
+            public void showLocationList(HashMap<String, CamerasMyPlace> list) {
+                loaded[0] = list;
+            }
+        }).getLocationListMyPlace(user.id, prefs().getValue(KeyString.KEY_TOKEN, ""), false, false);
+        Backend.waitUntil("place", () -> loaded[0] != null);
+        return loaded[0].values().stream().map(CamerasMyPlace::getName).collect(Collectors.toCollection(TreeSet::new));
+    }
+
+    private static SharedPreferenceManager prefs() {
+        return new SharedPreferenceManager(RuntimeEnvironment.getApplication(), KeyString.PREFERENCE_NAME);
+    }
+
+    private Store.Notification notificationOf(Store.User user) {
+        synchronized (store) {
+            return store.notifications.stream().filter(n -> n.userId == user.id).reduce((a, b) -> b).orElse(null);
+        }
+    }
+
+    /** The owner sends a PIN for the gate to the viewer's phone; answers the PIN shown. */
+    private String sendPin(AddViewerActivity activity, String name, String phone) {
+        activity.findViewById(R.id.addViewer).performClick();
+        idle();
+        ((TextView) activity.findViewById(R.id.viewerName)).setText(name);
+        ((TextView) activity.findViewById(R.id.editTextPhone)).setText(phone);
+        activity.findViewById(R.id.btnSendViewCode).performClick();
+        TextView code = activity.findViewById(R.id.code);
+        Backend.waitUntil("PIN", () -> code.getVisibility() == View.VISIBLE && code.getText().length() == 6);
+        idle();
+        return code.getText().toString();
+    }
+
+    @Test
+    public void aSecondUserGetsThePinAddsTheCameraIsPausedResumedAndRemoved() {
+        // The owner picks the gate (the shop unticked), names the viewer and sends: the PIN shows and goes out.
+        signIn(owner);
+        AddViewerActivity add = start(AddViewerActivity.class, gate, shop).get();
+        waitForCameras(add, R.id.recyclerAddViewer, 2);
+        assertEquals(0, list(add, R.id.recylerAddedViewer).getAdapter().getItemCount());
+        row(add, R.id.recyclerAddViewer, R.id.textViewTitle, shop.name).findViewById(R.id.checkBoxAdd).performClick();
+        String pin = sendPin(add, "Karim", viewer.phone);
+        synchronized (store) {
+            assertEquals(pin, store.lastCodeSentTo(viewer.phone));
+        }
+
+        // The PIN can be shared.
+        TextView code = add.findViewById(R.id.code);
+        long now = SystemClock.uptimeMillis();
+        code.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, code.getRight() - 2, 5, 0));
+        Intent share = shadowOf(add).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("Your code to access PTP camera is " + pin, share.getStringExtra(Intent.EXTRA_TEXT));
+
+        // The viewer gets it as a notification, which opens the add-camera screen with the sender and PIN filled in.
+        Store.Notification notification = notificationOf(viewer);
+        assertEquals("Selina Akter", notification.senderName);
+        assertEquals(owner.phone, notification.senderPhone);
+        assertEquals(pin, notification.pin);
+        signIn(viewer);
+        assertEquals(new TreeSet<>(), place(viewer));
+        Intent fromNotification = new Intent(RuntimeEnvironment.getApplication(), AddCamAccessActivity.class)
+                .putExtra("senderPhoneNumber", notification.senderPhone)
+                .putExtra("senderName", notification.senderName)
+                .putExtra("pin", notification.pin);
+        AddCamAccessActivity addCam = Robolectric.buildActivity(AddCamAccessActivity.class, fromNotification).setup().get();
+        assertEquals("Request from Selina Akter", ((TextView) addCam.findViewById(R.id.tvReq)).getText().toString());
+        assertEquals(pin, ((TextView) addCam.findViewById(R.id.ed_pin)).getText().toString());
+        addCam.findViewById(R.id.call_center_connect).performClick();
+        assertEquals("tel: " + owner.phone, shadowOf(addCam).getNextStartedActivity().getData().toString());
+        idle();
+        addCam.findViewById(R.id.btnAddPin).performClick();
+        waitForToast(string(R.string.success_add_cam));
+        assertEquals(MainActivity.class.getName(), shadowOf(addCam).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(addCam.isFinishing());
+        assertEquals(new TreeSet<>(java.util.Collections.singleton(gate.name)), place(viewer));
+
+        // The owner sees the viewer as a chip, and on the gate in the pause screen; pauses the viewer.
+        signIn(owner);
+        add = start(AddViewerActivity.class, gate, shop).get();
+        waitForCameras(add, R.id.recyclerAddViewer, 2);
+        assertEquals(java.util.Collections.singletonList("Karim"), texts(add, R.id.recylerAddedViewer, R.id.viewerNameAdded));
+        ActivityController<PauseViewer> pause = start(PauseViewer.class, gate, shop);
+        waitForCameras(pause.get(), R.id.recyclerPauseViewer, 2);
+        assertEquals(new ArrayList<String>(), viewersShown(pause.get(), R.id.recyclerPauseViewer, R.id.recylcerPauseName, shop));
+        tickAndSend(pause.get(), R.id.recyclerPauseViewer, R.id.recylcerPauseName, R.id.btnPause, gate, "Karim");
+        waitForToast(string(R.string.pause_success));
+        waitForCameras(pause.get(), R.id.recyclerPauseViewer, 2);
+        assertEquals(new ArrayList<String>(), viewersShown(pause.get(), R.id.recyclerPauseViewer, R.id.recylcerPauseName, gate));
+
+        // A paused viewer keeps the camera in the place; resumed from the resume screen, which lists the paused.
+        signIn(viewer);
+        assertEquals(new TreeSet<>(java.util.Collections.singleton(gate.name)), place(viewer));
+        signIn(owner);
+        ActivityController<ResumeActivity> resume = start(ResumeActivity.class, gate, shop);
+        waitForCameras(resume.get(), R.id.recyclerResumeViewer, 2);
+        tickAndSend(resume.get(), R.id.recyclerResumeViewer, R.id.recylcerResumeName, R.id.btnResume, gate, "Karim");
+        waitForToast("You have successfully resumed the viewer.");
+        waitForCameras(resume.get(), R.id.recyclerResumeViewer, 2);
+        assertEquals(new ArrayList<String>(), viewersShown(resume.get(), R.id.recyclerResumeViewer, R.id.recylcerResumeName, gate));
+        synchronized (store) {
+            assertFalse(gate.viewers.get(0).paused);
+        }
+
+        // Removed by the owner: gone from the owner's list and from the viewer's place.
+        ActivityController<DeleteViewerActivity> delete = start(DeleteViewerActivity.class, gate, shop);
+        waitForCameras(delete.get(), R.id.recyclerDelViewer, 2);
+        tickAndSend(delete.get(), R.id.recyclerDelViewer, R.id.recyclerDelName, R.id.btnDelete, gate, "Karim");
+        waitForToast(string(R.string.removing_success));
+        waitForCameras(delete.get(), R.id.recyclerDelViewer, 2);
+        assertEquals(new ArrayList<String>(), viewersShown(delete.get(), R.id.recyclerDelViewer, R.id.recyclerDelName, gate));
+        assertEquals(string(R.string.no_user_to_camera), ShadowToast.getTextOfLatestToast());
+        signIn(viewer);
+        assertEquals(new TreeSet<>(), place(viewer));
+    }
+
+    private void share(Store.Camera camera, Store.User user, String name) {
+        Store.Viewer v = new Store.Viewer();
+        v.userId = user.id;
+        v.name = name;
+        v.userRef = user.phone;
+        synchronized (store) {
+            camera.viewers.add(v);
+        }
+    }
+
+    @Test
+    public void aPinGoesOnlyForTheCamerasTickedAtTheTimeAndNeedsAPhone() {
+        signIn(owner);
+        AddViewerActivity add = start(AddViewerActivity.class, gate, shop).get();
+        waitForCameras(add, R.id.recyclerAddViewer, 2);
+        add.findViewById(R.id.addViewer).performClick();
+        idle();
+        add.findViewById(R.id.btnSendViewCode).performClick();
+        waitForToast("Please Fill all the fields");
+        idle();
+        row(add, R.id.recyclerAddViewer, R.id.textViewTitle, shop.name).findViewById(R.id.checkBoxAdd).performClick();
+        String pin = sendPin(add, "Rina", "rina@example.com");
+        synchronized (store) {
+            Store.AccessPin sent = store.accessPins.stream().filter(p -> p.pin.equals(pin)).findFirst().get();
+            assertEquals(java.util.Collections.singletonList(gate.id), sent.cameraIds);
+            assertEquals("rina@example.com", sent.phoneOrEmail);
+        }
+        assertNull(notificationOf(viewer));
+        row(add, R.id.recyclerAddViewer, R.id.textViewTitle, gate.name).findViewById(R.id.checkBoxAdd).performClick();
+        add.findViewById(R.id.btnSendViewCode).performClick();
+        waitForToast("Please select atleast one camera");
+    }
+
+    @Test
+    public void aPinNeedsSixCharactersAndWorksOnce() {
+        signIn(owner);
+        String pin = sendPin(start(AddViewerActivity.class, gate).get(), "Karim", viewer.phone);
+        signIn(viewer);
+        AddCamAccessActivity addCam = Robolectric.buildActivity(AddCamAccessActivity.class).setup().get();
+        assertEquals(View.GONE, addCam.findViewById(R.id.call_text).getVisibility());
+        assertEquals(View.GONE, addCam.findViewById(R.id.call_center_connect).getVisibility());
+        TextView field = addCam.findViewById(R.id.ed_pin);
+        field.setText(pin.substring(1));
+        addCam.findViewById(R.id.btnAddPin).performClick();
+        assertEquals("Please input 6 digit pin number", ShadowToast.getTextOfLatestToast());
+        field.setText(pin);
+        addCam.findViewById(R.id.btnAddPin).performClick();
+        waitForToast(string(R.string.success_add_cam));
+        addCam = Robolectric.buildActivity(AddCamAccessActivity.class).setup().get();
+        ((TextView) addCam.findViewById(R.id.ed_pin)).setText(pin);
+        addCam.findViewById(R.id.btnAddPin).performClick();
+        waitForToast(string(R.string.ask_for_correct_pin));
+        assertFalse(addCam.isFinishing());
+        synchronized (store) {
+            assertEquals(1, gate.viewers.size());
+        }
+    }
+
+    @Test
+    public void aFailedPauseDoesNotCarryItsViewersIntoTheNext() {
+        share(gate, viewer, "Karim");
+        Store.User rina = user("Rina");
+        share(shop, rina, "Rina");
+        signIn(owner);
+        PauseViewer pause = start(PauseViewer.class, gate, shop).get();
+        waitForCameras(pause, R.id.recyclerPauseViewer, 2);
+        pause.findViewById(R.id.btnPause).performClick();
+        assertEquals(string(R.string.pause_camera_selection), ShadowToast.getTextOfLatestToast());
+        idle();
+        // Karim is removed meanwhile (from another device): pausing him fails.
+        row(pause, R.id.recyclerPauseViewer, R.id.textViewTitle, gate.name).performClick();
+        row(pause, R.id.recylcerPauseName, R.id.userNameDel, "Karim").findViewById(R.id.userCheckDel).performClick();
+        synchronized (store) {
+            gate.viewers.clear();
+        }
+        pause.findViewById(R.id.btnPause).performClick();
+        waitForToast(string(R.string.pause_failed));
+        idle();
+        tickAndSend(pause, R.id.recyclerPauseViewer, R.id.recylcerPauseName, R.id.btnPause, shop, "Rina");
+        waitForToast(string(R.string.pause_success));
+        synchronized (store) {
+            assertTrue(shop.viewers.get(0).paused);
+        }
+    }
+
+    @Test
+    public void onlyTheOwnerSeesACamerasViewers() {
+        share(gate, viewer, "Karim");
+        signIn(viewer);
+        DeleteViewerActivity delete = start(DeleteViewerActivity.class, gate).get();
+        waitForCameras(delete, R.id.recyclerDelViewer, 0);
+        signIn(owner);
+        delete = start(DeleteViewerActivity.class, gate).get();
+        waitForCameras(delete, R.id.recyclerDelViewer, 1);
+    }
+}
