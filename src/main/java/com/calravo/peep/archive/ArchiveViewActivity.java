@@ -190,8 +190,8 @@ public class ArchiveViewActivity extends AppCompatActivity{
 
 
     public void downloadvideo(String name) {
-        // The folder is created up front under the external storage root, the same place the
-        // download request targets below.
+        // The folder is created up front under the external storage root; the download request
+        // below targets PeepThePlace in the Downloads directory (it takes only a standard one).
         File cacheDir = new File(Environment.getExternalStorageDirectory()+ "/PeepThePlace");
         if (!cacheDir.exists()) {
             cacheDir.mkdirs();
@@ -207,7 +207,7 @@ public class ArchiveViewActivity extends AppCompatActivity{
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI |
                 DownloadManager.Request.NETWORK_MOBILE)
                 .setAllowedOverRoaming(false).setTitle("PeepThePlace Archive Download")
-                .setDescription("See to be Sure").setDestinationInExternalPublicDir("/PeepThePlace", name+".mp4");
+                .setDescription("See to be Sure").setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "/PeepThePlace/" + name+".mp4");
 
         // With no DownloadManager nothing is queued, even though the toast has already been shown.
         if (downloadManager != null) {
