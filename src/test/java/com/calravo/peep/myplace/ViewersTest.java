@@ -28,6 +28,7 @@ import com.calravo.peep.deleteViewer.DeleteViewerActivity;
 import com.calravo.peep.entity.locationModel.CamerasMyPlace;
 import com.calravo.peep.homePage.MainActivity;
 import com.calravo.peep.server.Store;
+import com.calravo.peep.snap.SnapActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -183,6 +184,17 @@ public class ViewersTest {
         return loaded[0].values().stream().map(CamerasMyPlace::getName).collect(Collectors.toCollection(TreeSet::new));
     }
 
+    /** How many pictures the signed-in user gets of the camera, from the snapshot screen as My Place starts it. */
+    private static int pictures(Store.Camera camera) {
+        HashMap<String, Boolean> map = new HashMap<>();
+        map.put(String.valueOf(camera.id), true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SnapActivity.class)
+                .putExtra(KeyString.CAMERA_ID, map).putExtra("PreviousActivity", "Private");
+        RecyclerView list = Robolectric.buildActivity(SnapActivity.class, intent).setup().get().findViewById(R.id.snap_rv);
+        Backend.waitUntil("pictures", () -> list.getAdapter() != null);
+        return list.getAdapter().getItemCount();
+    }
+
     private static SharedPreferenceManager prefs() {
         return new SharedPreferenceManager(RuntimeEnvironment.getApplication(), KeyString.PREFERENCE_NAME);
     }
@@ -249,6 +261,7 @@ public class ViewersTest {
         assertEquals(MainActivity.class.getName(), shadowOf(addCam).getNextStartedActivity().getComponent().getClassName());
         assertTrue(addCam.isFinishing());
         assertEquals(new TreeSet<>(java.util.Collections.singleton(gate.name)), place(viewer));
+        assertEquals(1, pictures(gate));
 
         // The owner sees the viewer as a chip, and on the gate in the pause screen; pauses the viewer.
         signIn(owner);
@@ -263,9 +276,10 @@ public class ViewersTest {
         waitForCameras(pause.get(), R.id.recyclerPauseViewer, 2);
         assertEquals(new ArrayList<String>(), viewersShown(pause.get(), R.id.recyclerPauseViewer, R.id.recylcerPauseName, gate));
 
-        // A paused viewer keeps the camera in the place; resumed from the resume screen, which lists the paused.
+        // A paused viewer keeps the camera in the place but gets no picture of it; resumed, the viewer gets one.
         signIn(viewer);
         assertEquals(new TreeSet<>(java.util.Collections.singleton(gate.name)), place(viewer));
+        assertEquals(0, pictures(gate));
         signIn(owner);
         ActivityController<ResumeActivity> resume = start(ResumeActivity.class, gate, shop);
         waitForCameras(resume.get(), R.id.recyclerResumeViewer, 2);
@@ -273,9 +287,9 @@ public class ViewersTest {
         waitForToast("You have successfully resumed the viewer.");
         waitForCameras(resume.get(), R.id.recyclerResumeViewer, 2);
         assertEquals(new ArrayList<String>(), viewersShown(resume.get(), R.id.recyclerResumeViewer, R.id.recylcerResumeName, gate));
-        synchronized (store) {
-            assertFalse(gate.viewers.get(0).paused);
-        }
+        signIn(viewer);
+        assertEquals(1, pictures(gate));
+        signIn(owner);
 
         // Removed by the owner: gone from the owner's list and from the viewer's place.
         ActivityController<DeleteViewerActivity> delete = start(DeleteViewerActivity.class, gate, shop);
