@@ -358,13 +358,13 @@ public class MyPlaceAllFragment extends Fragment implements IsButtonVisible,
                 viewerAdapter.countSelected = 0;
             }
         });
-        // Marks every row selected and increments the adapter counter once per row.
+        // Marks every row selected; the adapter counter becomes the number of rows.
         selectAll.setOnClickListener((view -> {
             for (int i = 0; i < receiptList.size(); i++) {
                 receiptList.get(i).setSelected(true);
                 viewerAdapter.notifyDataSetChanged();
                 viewerAdapter.isCheckSee = true;
-                viewerAdapter.countSelected++;
+                viewerAdapter.countSelected = receiptList.size();
             }
         }));
         // Load the snapshots once the list has been laid out
@@ -438,16 +438,16 @@ public class MyPlaceAllFragment extends Fragment implements IsButtonVisible,
     }
 
     /**
-     * Covers every camera in MyPlaceAdapterAll.receiptList, keyed by id string with its selection
-     * flag; a duplicate id keeps the last row's value.
+     * Covers every camera in this page's receiptList (the list its adapter shows), keyed by id
+     * string with its selection flag; a duplicate id keeps the last row's value.
      */
     private HashMap<String, Boolean> getMarkerSelect() {
         markerSelect.clear();
-        for (int i = 0; i < MyPlaceAdapterAll.receiptList.size(); i++) {
-            if (MyPlaceAdapterAll.receiptList.get(i).getSelected()) {
-                markerSelect.put(MyPlaceAdapterAll.receiptList.get(i).getId().toString(), true);
+        for (int i = 0; i < receiptList.size(); i++) {
+            if (receiptList.get(i).getSelected()) {
+                markerSelect.put(receiptList.get(i).getId().toString(), true);
             } else {
-                markerSelect.put(MyPlaceAdapterAll.receiptList.get(i).getId().toString(), false);
+                markerSelect.put(receiptList.get(i).getId().toString(), false);
             }
         }
         return markerSelect;
@@ -459,12 +459,12 @@ public class MyPlaceAllFragment extends Fragment implements IsButtonVisible,
      */
     private HashMap<String, Boolean> getMarkerSelectAdmin() {
         markerSelect.clear();
-        for (int i = 0; i < MyPlaceAdapterAll.receiptList.size(); i++) {
-            if (MyPlaceAdapterAll.receiptList.get(i).getAdminUserId().intValue() == userId) {
-                if (MyPlaceAdapterAll.receiptList.get(i).getSelected()) {
-                    markerSelect.put(MyPlaceAdapterAll.receiptList.get(i).getId().toString(), true);
+        for (int i = 0; i < receiptList.size(); i++) {
+            if (receiptList.get(i).getAdminUserId().intValue() == userId) {
+                if (receiptList.get(i).getSelected()) {
+                    markerSelect.put(receiptList.get(i).getId().toString(), true);
                 } else {
-                    markerSelect.put(MyPlaceAdapterAll.receiptList.get(i).getId().toString(), false);
+                    markerSelect.put(receiptList.get(i).getId().toString(), false);
                 }
             }
         }
