@@ -2,7 +2,6 @@ package com.calravo.peep.myplace;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -260,14 +260,14 @@ public class ViewersTest {
         waitForToast(string(R.string.success_add_cam));
         assertEquals(MainActivity.class.getName(), shadowOf(addCam).getNextStartedActivity().getComponent().getClassName());
         assertTrue(addCam.isFinishing());
-        assertEquals(new TreeSet<>(java.util.Collections.singleton(gate.name)), place(viewer));
+        assertEquals(new TreeSet<>(Collections.singleton(gate.name)), place(viewer));
         assertEquals(1, pictures(gate));
 
         // The owner sees the viewer as a chip, and on the gate in the pause screen; pauses the viewer.
         signIn(owner);
         add = start(AddViewerActivity.class, gate, shop).get();
         waitForCameras(add, R.id.recyclerAddViewer, 2);
-        assertEquals(java.util.Collections.singletonList("Karim"), texts(add, R.id.recylerAddedViewer, R.id.viewerNameAdded));
+        assertEquals(Collections.singletonList("Karim"), texts(add, R.id.recylerAddedViewer, R.id.viewerNameAdded));
         ActivityController<PauseViewer> pause = start(PauseViewer.class, gate, shop);
         waitForCameras(pause.get(), R.id.recyclerPauseViewer, 2);
         assertEquals(new ArrayList<String>(), viewersShown(pause.get(), R.id.recyclerPauseViewer, R.id.recylcerPauseName, shop));
@@ -278,7 +278,7 @@ public class ViewersTest {
 
         // A paused viewer keeps the camera in the place but gets no picture of it; resumed, the viewer gets one.
         signIn(viewer);
-        assertEquals(new TreeSet<>(java.util.Collections.singleton(gate.name)), place(viewer));
+        assertEquals(new TreeSet<>(Collections.singleton(gate.name)), place(viewer));
         assertEquals(0, pictures(gate));
         signIn(owner);
         ActivityController<ResumeActivity> resume = start(ResumeActivity.class, gate, shop);
@@ -327,7 +327,7 @@ public class ViewersTest {
         String pin = sendPin(add, "Rina", "rina@example.com");
         synchronized (store) {
             Store.AccessPin sent = store.accessPins.stream().filter(p -> p.pin.equals(pin)).findFirst().get();
-            assertEquals(java.util.Collections.singletonList(gate.id), sent.cameraIds);
+            assertEquals(Collections.singletonList(gate.id), sent.cameraIds);
             assertEquals("rina@example.com", sent.phoneOrEmail);
         }
         assertNull(notificationOf(viewer));
