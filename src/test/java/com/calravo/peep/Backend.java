@@ -43,8 +43,9 @@ public final class Backend {
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
-            System.setProperty("peep.server", server.baseUrl() + "/graphql");
         }
+        // Each Robolectric sandbox has its own server: the property follows the sandbox in use.
+        System.setProperty("peep.server", server.baseUrl() + "/graphql");
         return server;
     }
 

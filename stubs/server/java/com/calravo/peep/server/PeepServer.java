@@ -56,6 +56,8 @@ public class PeepServer {
         new SubscriptionApi(this).wire(query);
         new MediaApi(this).wire(query);
         new PaymentLogApi(this).wire(query);
+        new EventApi(this).wire(query);
+        new NotificationApi(this).wire(query);
         RuntimeWiring wiring = RuntimeWiring.newRuntimeWiring().type(query).build();
         try (InputStream schema = PeepServer.class.getResourceAsStream("/schema.graphqls")) {
             graphQL = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(
