@@ -11,6 +11,7 @@ import com.calravo.peep.Utility.KeyString;
 import com.calravo.peep.Utility.SharedPreferenceManager;
 import com.calravo.peep.events.eventActivity.EventsActivity;
 import com.calravo.peep.loginSignUp.LoginSignUpActivity;
+import com.calravo.peep.myplace.MyPlaceFragment;
 import com.calravo.peep.profile.ProfileActivity;
 import com.calravo.peep.security.SecurityActivity;
 import com.luseen.spacenavigation.SpaceItem;
@@ -72,7 +73,9 @@ public class MainActivity extends AppCompatActivity {
 
     /** Opens the screen of a bar entry: 0 the open places, 1 My Place, 2 Events, 3 Profile, 4 Security. */
     private void showScreen(int itemIndex) {
-        if (itemIndex == 2) {
+        if (itemIndex == 1) {
+            showFragment(new MyPlaceFragment());
+        } else if (itemIndex == 2) {
             startActivity(new Intent(this, EventsActivity.class));
         } else if (itemIndex == 3) {
             startActivity(new Intent(this, ProfileActivity.class));

@@ -1,6 +1,7 @@
 package com.calravo.peep.notification;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
@@ -14,6 +15,7 @@ import com.calravo.peep.R;
 import com.calravo.peep.Utility.KeyString;
 import com.calravo.peep.Utility.SharedPreferenceManager;
 import com.calravo.peep.Utility.Util;
+import com.calravo.peep.addCameraAccess.AddCamAccessActivity;
 import com.calravo.peep.entity.notification.NotificationItem;
 
 import java.util.List;
@@ -84,6 +86,10 @@ public class NotificationActivity extends AppCompatActivity implements ViewNotif
 
     @Override
     public void onItemClick(NotificationItem notificationItem) {
+        startActivity(new Intent(this, AddCamAccessActivity.class)
+                .putExtra("senderPhoneNumber", notificationItem.getSenderPhone())
+                .putExtra("senderName", notificationItem.getSenderName())
+                .putExtra("pin", notificationItem.getPin()));
     }
 
     @Override

@@ -28,6 +28,7 @@ import com.calravo.peep.R;
 import com.calravo.peep.Utility.KeyString;
 import com.calravo.peep.Utility.SharedPreferenceManager;
 import com.calravo.peep.Utility.Util;
+import com.calravo.peep.myplace.MyPlaceScreen;
 import com.calravo.peep.server.Store;
 
 import org.junit.Before;
@@ -194,27 +195,11 @@ public class ArchiveTest {
     @Test
     public void withoutAnOwnCameraThereIsNothingToPick() {
         Store store = Backend.server().store;
-        Store.User user = new Store.User();
-        synchronized (store) {
-            user.id = store.users.stream().mapToInt(u -> u.id).max().getAsInt() + 1;
-            user.firstName = "Tania";
-            user.lastName = "Sultana";
-            user.email = "tania" + user.id + "@peep.test";
-            user.phone = "+8801660000" + user.id;
-            user.address = "Dhaka";
-            user.password = "tania1234";
-            store.users.add(user);
-        }
+        Store.User user = MyPlaceScreen.newUser("Tania");
         Backend.signIn(RuntimeEnvironment.getApplication(), user.email);
         start().findViewById(R.id.addCamPlus).performClick();
         waitForToast("You have no camera in My place");
-        Store.Viewer viewer = new Store.Viewer();
-        viewer.userId = user.id;
-        viewer.name = "Tania";
-        viewer.userRef = user.phone;
-        synchronized (store) {
-            store.camera(108).viewers.add(viewer);
-        }
+        Store.Viewer viewer = MyPlaceScreen.share(store.camera(108), user);
         idle();
         activity.findViewById(R.id.addCamPlus).performClick();
         waitForToast("You can view archive of your own camera");

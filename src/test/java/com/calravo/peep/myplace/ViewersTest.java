@@ -21,11 +21,10 @@ import com.calravo.peep.PauseResumeViewer.PauseViewer;
 import com.calravo.peep.PauseResumeViewer.ResumeActivity;
 import com.calravo.peep.R;
 import com.calravo.peep.Utility.KeyString;
-import com.calravo.peep.Utility.SharedPreferenceManager;
 import com.calravo.peep.addCameraAccess.AddCamAccessActivity;
 import com.calravo.peep.deleteViewer.DeleteViewerActivity;
-import com.calravo.peep.entity.locationModel.CamerasMyPlace;
 import com.calravo.peep.homePage.MainActivity;
+import com.calravo.peep.notification.NotificationActivity;
 import com.calravo.peep.server.Store;
 import com.calravo.peep.snap.SnapActivity;
 
@@ -42,9 +41,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.TreeSet;
-import java.util.stream.Collectors;
 
 /** The viewers of one's own cameras: PINs, adding a camera with a PIN, pausing, resuming and removing viewers. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,30 +49,18 @@ public class ViewersTest {
     private Store store;
     private Store.User owner, viewer;
     private Store.Camera gate, shop;
+    private final List<String> none = new ArrayList<>();
 
     /** An owner with two private cameras and a second user, both new to the store. */
     @Before
     public void setUp() {
         store = Backend.server().store;
         synchronized (store) {
-            owner = user("Selina");
-            viewer = user("Karim");
+            owner = MyPlaceScreen.newUser("Selina");
+            viewer = MyPlaceScreen.newUser("Karim");
             gate = camera(owner, "Selina Gate");
             shop = camera(owner, "Selina Shop");
         }
-    }
-
-    private Store.User user(String name) {
-        Store.User user = new Store.User();
-        user.id = store.users.stream().mapToInt(u -> u.id).max().getAsInt() + 1;
-        user.firstName = name;
-        user.lastName = "Akter";
-        user.email = name.toLowerCase() + user.id + "@peep.test";
-        user.phone = String.format("+880155%07d", user.id);
-        user.address = "Dhaka";
-        user.password = "pass1234";
-        store.users.add(user);
-        return user;
     }
 
     private Store.Camera camera(Store.User owner, String name) {
@@ -163,27 +147,6 @@ public class ViewersTest {
         return texts(activity, names, R.id.userNameDel);
     }
 
-    /** The names of the cameras in the signed-in user's place, as PresentMyPlace loads them. */
-    private static TreeSet<String> place(Store.User user) {
-        Map<String, CamerasMyPlace>[] loaded = new Map[1];
-        new PresentMyPlace(new ViewMyPlace() {
-            public void startLoading() {
-            }
-
-            public void stopLoading() {
-            }
-
-            public void showError() {
-            }
-
-            public void showLocationList(HashMap<String, CamerasMyPlace> list) {
-                loaded[0] = list;
-            }
-        }).getLocationListMyPlace(user.id, prefs().getValue(KeyString.KEY_TOKEN, ""), false, false);
-        Backend.waitUntil("place", () -> loaded[0] != null);
-        return loaded[0].values().stream().map(CamerasMyPlace::getName).collect(Collectors.toCollection(TreeSet::new));
-    }
-
     /** How many pictures the signed-in user gets of the camera, from the snapshot screen as My Place starts it. */
     private static int pictures(Store.Camera camera) {
         HashMap<String, Boolean> map = new HashMap<>();
@@ -193,10 +156,6 @@ public class ViewersTest {
         RecyclerView list = Robolectric.buildActivity(SnapActivity.class, intent).setup().get().findViewById(R.id.snap_rv);
         Backend.waitUntil("pictures", () -> list.getAdapter() != null);
         return list.getAdapter().getItemCount();
-    }
-
-    private static SharedPreferenceManager prefs() {
-        return new SharedPreferenceManager(RuntimeEnvironment.getApplication(), KeyString.PREFERENCE_NAME);
     }
 
     private Store.Notification notificationOf(Store.User user) {
@@ -240,16 +199,14 @@ public class ViewersTest {
         assertEquals("Your code to access PTP camera is " + pin, share.getStringExtra(Intent.EXTRA_TEXT));
 
         // The viewer gets it as a notification, which opens the add-camera screen with the sender and PIN filled in.
-        Store.Notification notification = notificationOf(viewer);
-        assertEquals("Selina Akter", notification.senderName);
-        assertEquals(owner.phone, notification.senderPhone);
-        assertEquals(pin, notification.pin);
-        signIn(viewer);
-        assertEquals(new TreeSet<>(), place(viewer));
-        Intent fromNotification = new Intent(RuntimeEnvironment.getApplication(), AddCamAccessActivity.class)
-                .putExtra("senderPhoneNumber", notification.senderPhone)
-                .putExtra("senderName", notification.senderName)
-                .putExtra("pin", notification.pin);
+        assertEquals(none, new MyPlaceScreen(viewer.email).requested());
+        NotificationActivity notifications = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        RecyclerView invitations = notifications.findViewById(R.id.notification_list);
+        Backend.waitUntil("the invitation", () -> invitations.getChildCount() == 1);
+        assertEquals("Selina Akter, " + owner.phone,
+                ((TextView) invitations.getChildAt(0).findViewById(R.id.notification_sender)).getText().toString());
+        invitations.getChildAt(0).performClick();
+        Intent fromNotification = shadowOf(notifications).getNextStartedActivity();
         AddCamAccessActivity addCam = Robolectric.buildActivity(AddCamAccessActivity.class, fromNotification).setup().get();
         assertEquals("Request from Selina Akter", ((TextView) addCam.findViewById(R.id.tvReq)).getText().toString());
         assertEquals(pin, ((TextView) addCam.findViewById(R.id.ed_pin)).getText().toString());
@@ -260,7 +217,7 @@ public class ViewersTest {
         waitForToast(string(R.string.success_add_cam));
         assertEquals(MainActivity.class.getName(), shadowOf(addCam).getNextStartedActivity().getComponent().getClassName());
         assertTrue(addCam.isFinishing());
-        assertEquals(new TreeSet<>(Collections.singleton(gate.name)), place(viewer));
+        assertEquals(Collections.singletonList(gate.name), new MyPlaceScreen(viewer.email).requested());
         assertEquals(1, pictures(gate));
 
         // The owner sees the viewer as a chip, and on the gate in the pause screen; pauses the viewer.
@@ -270,15 +227,14 @@ public class ViewersTest {
         assertEquals(Collections.singletonList("Karim"), texts(add, R.id.recylerAddedViewer, R.id.viewerNameAdded));
         ActivityController<PauseViewer> pause = start(PauseViewer.class, gate, shop);
         waitForCameras(pause.get(), R.id.recyclerPauseViewer, 2);
-        assertEquals(new ArrayList<String>(), viewersShown(pause.get(), R.id.recyclerPauseViewer, R.id.recylcerPauseName, shop));
+        assertEquals(none, viewersShown(pause.get(), R.id.recyclerPauseViewer, R.id.recylcerPauseName, shop));
         tickAndSend(pause.get(), R.id.recyclerPauseViewer, R.id.recylcerPauseName, R.id.btnPause, gate, "Karim");
         waitForToast(string(R.string.pause_success));
         waitForCameras(pause.get(), R.id.recyclerPauseViewer, 2);
-        assertEquals(new ArrayList<String>(), viewersShown(pause.get(), R.id.recyclerPauseViewer, R.id.recylcerPauseName, gate));
+        assertEquals(none, viewersShown(pause.get(), R.id.recyclerPauseViewer, R.id.recylcerPauseName, gate));
 
         // A paused viewer keeps the camera in the place but gets no picture of it; resumed, the viewer gets one.
-        signIn(viewer);
-        assertEquals(new TreeSet<>(Collections.singleton(gate.name)), place(viewer));
+        assertEquals(Collections.singletonList(gate.name), new MyPlaceScreen(viewer.email).requested());
         assertEquals(0, pictures(gate));
         signIn(owner);
         ActivityController<ResumeActivity> resume = start(ResumeActivity.class, gate, shop);
@@ -286,7 +242,7 @@ public class ViewersTest {
         tickAndSend(resume.get(), R.id.recyclerResumeViewer, R.id.recylcerResumeName, R.id.btnResume, gate, "Karim");
         waitForToast("You have successfully resumed the viewer.");
         waitForCameras(resume.get(), R.id.recyclerResumeViewer, 2);
-        assertEquals(new ArrayList<String>(), viewersShown(resume.get(), R.id.recyclerResumeViewer, R.id.recylcerResumeName, gate));
+        assertEquals(none, viewersShown(resume.get(), R.id.recyclerResumeViewer, R.id.recylcerResumeName, gate));
         signIn(viewer);
         assertEquals(1, pictures(gate));
         signIn(owner);
@@ -297,20 +253,9 @@ public class ViewersTest {
         tickAndSend(delete.get(), R.id.recyclerDelViewer, R.id.recyclerDelName, R.id.btnDelete, gate, "Karim");
         waitForToast(string(R.string.removing_success));
         waitForCameras(delete.get(), R.id.recyclerDelViewer, 2);
-        assertEquals(new ArrayList<String>(), viewersShown(delete.get(), R.id.recyclerDelViewer, R.id.recyclerDelName, gate));
+        assertEquals(none, viewersShown(delete.get(), R.id.recyclerDelViewer, R.id.recyclerDelName, gate));
         assertEquals(string(R.string.no_user_to_camera), ShadowToast.getTextOfLatestToast());
-        signIn(viewer);
-        assertEquals(new TreeSet<>(), place(viewer));
-    }
-
-    private void share(Store.Camera camera, Store.User user, String name) {
-        Store.Viewer v = new Store.Viewer();
-        v.userId = user.id;
-        v.name = name;
-        v.userRef = user.phone;
-        synchronized (store) {
-            camera.viewers.add(v);
-        }
+        assertEquals(none, new MyPlaceScreen(viewer.email).requested());
     }
 
     @Test
@@ -363,9 +308,9 @@ public class ViewersTest {
 
     @Test
     public void aFailedPauseDoesNotCarryItsViewersIntoTheNext() {
-        share(gate, viewer, "Karim");
-        Store.User rina = user("Rina");
-        share(shop, rina, "Rina");
+        MyPlaceScreen.share(gate, viewer);
+        Store.User rina = MyPlaceScreen.newUser("Rina");
+        MyPlaceScreen.share(shop, rina);
         signIn(owner);
         PauseViewer pause = start(PauseViewer.class, gate, shop).get();
         waitForCameras(pause, R.id.recyclerPauseViewer, 2);
@@ -390,7 +335,7 @@ public class ViewersTest {
 
     @Test
     public void onlyTheOwnerSeesACamerasViewers() {
-        share(gate, viewer, "Karim");
+        MyPlaceScreen.share(gate, viewer);
         signIn(viewer);
         DeleteViewerActivity delete = start(DeleteViewerActivity.class, gate).get();
         waitForCameras(delete, R.id.recyclerDelViewer, 0);

@@ -1,0 +1,239 @@
+package com.calravo.peep.myplace;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.SearchView;
+import android.widget.TextView;
+
+import com.calravo.peep.AddViewer.AddViewerActivity;
+import com.calravo.peep.Backend;
+import com.calravo.peep.NoAdminCam.NoAdminCamActivity;
+import com.calravo.peep.R;
+import com.calravo.peep.Utility.KeyString;
+import com.calravo.peep.Utility.SharedPreferenceManager;
+import com.calravo.peep.addCameraAccess.AddCamAccessActivity;
+import com.calravo.peep.archive.ArchiveActivity;
+import com.calravo.peep.homePage.MainActivity;
+import com.calravo.peep.notification.NotificationActivity;
+import com.calravo.peep.notification.NotificationTest;
+import com.calravo.peep.server.Store;
+import com.calravo.peep.snap.SnapActivity;
+import com.calravo.peep.stream.StreamActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.TreeSet;
+
+/** My Place from the bar: the All, Private and Open tabs, the empty view and the menu. */
+@RunWith(RobolectricTestRunner.class)
+public class MyPlaceTest {
+
+    private MyPlaceScreen screen;
+    private MainActivity main;
+    private SharedPreferenceManager prefs;
+
+    @Before
+    public void setUp() {
+        prefs = new SharedPreferenceManager(RuntimeEnvironment.getApplication(), KeyString.PREFERENCE_NAME);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void open(String email) {
+        screen = new MyPlaceScreen(email);
+        main = screen.main;
+    }
+
+    private View page() {
+        return screen.page();
+    }
+
+    private void tab(int position) {
+        screen.tab(position);
+    }
+
+    private RecyclerView grid(int id) {
+        return screen.grid(id);
+    }
+
+    private List<String> titles(RecyclerView grid) {
+        return screen.titles(grid);
+    }
+
+    private View tile(RecyclerView grid, String title) {
+        return screen.tile(grid, title);
+    }
+
+    private Intent next() {
+        idle();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    private void menu(int id) {
+        shadowOf(main).clickMenuItem(id);
+    }
+
+    private static TreeSet<String> set(String... names) {
+        return new TreeSet<>(Arrays.asList(names));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theTabsShowThePlaceWithPicturesSearchSnapAndStream() {
+        for (String id : new String[]{"103", "106", "107"}) prefs.setValue(id, "");
+        NotificationTest.invite(1, "an invitation");
+        try {
+            open("demo@peep.test");
+        } finally {
+            synchronized (Backend.server().store) {
+                Backend.server().store.notifications.clear();
+            }
+        }
+        assertEquals("1", ((TextView) main.findViewById(R.id.notification_badge)).getText().toString());
+        assertTrue(main.findViewById(R.id.notification_badge).isShown());
+        TabLayout tabs = main.findViewById(R.id.appTab);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("All", tabs.getTabAt(0).getText().toString());
+        assertEquals("Private", tabs.getTabAt(1).getText().toString());
+        assertEquals("Open", tabs.getTabAt(2).getText().toString());
+
+        // All: the user's cameras (no Space camera), whose first pictures are fetched and cached.
+        RecyclerView all = grid(R.id.snap_rv_all);
+        assertEquals(set("Dhanmondi Lake", "Demo Home Gate", "Demo Shop Floor"), new TreeSet<>(titles(all)));
+        Backend.waitUntil("the pictures", () -> !prefs.getValue("106", "").isEmpty() && !prefs.getValue("103", "").isEmpty());
+
+        menu(R.id.searchMenu);
+        SearchView search = page().findViewById(R.id.searchBar);
+        assertTrue(search.isShown());
+        search.setQuery("LAKE", false);
+        assertEquals(Arrays.asList("Dhanmondi Lake"), titles(all));
+        search.setQuery("", false);
+        assertEquals(3, titles(all).size());
+
+        assertFalse(page().findViewById(R.id.snap).isShown());
+        tile(all, "Demo Home Gate").performClick();
+        screen.layout();
+        assertTrue(page().findViewById(R.id.snap).isShown());
+        page().findViewById(R.id.snap).performClick();
+        Intent snap = next();
+        assertEquals(SnapActivity.class.getName(), snap.getComponent().getClassName());
+        assertEquals("Private", snap.getStringExtra("PreviousActivity"));
+        HashMap<String, Boolean> selection = (HashMap<String, Boolean>) snap.getSerializableExtra(KeyString.CAMERA_ID);
+        assertEquals(3, selection.size());
+        assertTrue(selection.get("106"));
+        assertFalse(selection.get("103"));
+        page().findViewById(R.id.btn_stream_all).performClick();
+        assertEquals(StreamActivity.class.getName(), next().getComponent().getClassName());
+
+        // Private: the user's own cameras; no camera is shared with the demo user, so "Requested" is hidden.
+        tab(1);
+        assertEquals(3, titles(grid(R.id.snap_rv_private_admin)).size());
+        assertFalse(page().findViewById(R.id.textReqCamera).isShown());
+
+        // Open: those that are open to everyone, selected as in the All tab.
+        tab(2);
+        RecyclerView open = grid(R.id.snap_rv_all);
+        Backend.waitUntil("the open cameras", () -> titles(open).size() == 1);
+        assertEquals(Arrays.asList("Dhanmondi Lake"), titles(open));
+        page().findViewById(R.id.btn_stream_all).performClick();
+        idle();
+        assertEquals(main.getString(R.string.ask_for_camera_select), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void selectAllThenDeselectingEachHidesSnapAndTheAllTabKeepsItsOwnSelection() {
+        open("demo@peep.test");
+        RecyclerView all = grid(R.id.snap_rv_all);
+        tile(all, "Demo Shop Floor").performLongClick();
+        screen.layout();
+        assertTrue(page().findViewById(R.id.selectAllText).isShown());
+        page().findViewById(R.id.selectAllText).performClick();
+        for (String title : titles(all)) {
+            tile(all, title).performClick();
+            screen.layout();
+        }
+        assertFalse(page().findViewById(R.id.snap).isShown());
+
+        // The Open tab's grid (the same adapter class), made beside the Private tab, does not take over the All
+        // tab's selection.
+        tile(all, "Demo Home Gate").performClick();
+        tab(1);
+        RecyclerView open = screen.page(2).findViewById(R.id.snap_rv_all);
+        Backend.waitUntil("the open cameras", () -> open.getAdapter() != null);
+        tab(0);
+        page().findViewById(R.id.snap).performClick();
+        HashMap<String, Boolean> selection = (HashMap<String, Boolean>) next().getSerializableExtra(KeyString.CAMERA_ID);
+        assertEquals(3, selection.size());
+        assertTrue(selection.get("106"));
+    }
+
+    @Test
+    public void withoutACameraTheEmptyViewOffersACall() {
+        Store.User user = MyPlaceScreen.newUser("Rupa");
+        open(user.email);
+        assertEquals(main.getString(R.string.no_my_place_camera), ((TextView) main.findViewById(R.id.textErrorNoCam)).getText().toString());
+        assertEquals(0, ((TabLayout) main.findViewById(R.id.appTab)).getTabCount());
+        main.findViewById(R.id.contact).performClick();
+        Intent dial = next();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + main.getString(R.string.ptp_help_number), dial.getData().toString());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theMenuOpensTheViewerScreensForOwnCamerasOnly() {
+        open("demo@peep.test");
+        menu(R.id.menuAddViewer);
+        Intent addViewer = next();
+        assertEquals(AddViewerActivity.class.getName(), addViewer.getComponent().getClassName());
+        assertEquals(set("103", "106", "107"),
+                new TreeSet<>(((HashMap<String, Boolean>) addViewer.getSerializableExtra(KeyString.CAMERA_ID)).keySet()));
+        menu(R.id.menuArchive);
+        assertEquals(ArchiveActivity.class.getName(), next().getComponent().getClassName());
+        menu(R.id.menuAddCam);
+        assertEquals(AddCamAccessActivity.class.getName(), next().getComponent().getClassName());
+        menu(R.id.notifyMyPlace);
+        assertEquals(NotificationActivity.class.getName(), next().getComponent().getClassName());
+
+        // A user with only a camera shared with her is told why she cannot pause viewers (from the Private tab).
+        Store.User user = MyPlaceScreen.newUser("Mitu");
+        Store.Viewer viewer = MyPlaceScreen.share(Backend.server().store.camera(106), user);
+        try {
+            open(user.email);
+            tab(1);
+            assertTrue(page().findViewById(R.id.textReqCamera).isShown());
+            assertEquals(Arrays.asList("Demo Home Gate"), titles(grid(R.id.snap_rv_private)));
+            assertFalse(page().findViewById(R.id.textYourCamera).isShown());
+            menu(R.id.menuPauseCam);
+        } finally {
+            synchronized (Backend.server().store) {
+                Backend.server().store.camera(106).viewers.remove(viewer);
+            }
+        }
+        Intent noAdmin = next();
+        assertEquals(NoAdminCamActivity.class.getName(), noAdmin.getComponent().getClassName());
+        NoAdminCamActivity explained = Robolectric.buildActivity(NoAdminCamActivity.class, noAdmin).setup().get();
+        assertEquals("You have no camera of your own so you can't pause Viewer",
+                ((TextView) explained.findViewById(R.id.text)).getText().toString());
+    }
+}
