@@ -11,6 +11,7 @@ import com.calravo.peep.Utility.KeyString;
 import com.calravo.peep.Utility.SharedPreferenceManager;
 import com.calravo.peep.events.eventActivity.EventsActivity;
 import com.calravo.peep.loginSignUp.LoginSignUpActivity;
+import com.calravo.peep.myplace.MyPlaceFragment;
 import com.calravo.peep.profile.ProfileActivity;
 import com.calravo.peep.security.SecurityActivity;
 import com.calravo.peep.space.SpaceFragment;
@@ -76,6 +77,8 @@ public class MainActivity extends AppCompatActivity {
     private void showScreen(int itemIndex) {
         if (itemIndex == 0) {
             showFragment(new OpenFragmentMain());
+        } else if (itemIndex == 1) {
+            showFragment(new MyPlaceFragment());
         } else if (itemIndex == 2) {
             startActivity(new Intent(this, EventsActivity.class));
         } else if (itemIndex == 3) {
