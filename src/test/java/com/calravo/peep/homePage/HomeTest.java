@@ -32,7 +32,6 @@ import com.calravo.peep.server.Store;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,9 +51,6 @@ import okhttp3.OkHttpClient;
 /** The home: MainActivity with the open places, the camera map and search, the tutorial, the bell and the bar. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
-
-    private static final String WAITING =
-            "needs OpenFragmentMain in the build, which waits for the Favourites screen and the route and group tabs";
 
     private static final String FARMGATE = "Farmgate, Tejgaon, Dhaka";
     private ActivityController<MainActivity> controller;
@@ -176,7 +172,8 @@ public class HomeTest {
             Backend.server().store.paymentLogs.add(log);
         }
         main.findViewById(R.id.snap).performClick();
-        Backend.waitUntil("the snapshots", () -> shadowOf(main).peekNextStartedActivity().getComponent() != null);
+        Backend.waitUntil("the snapshots", () -> shadowOf(main).peekNextStartedActivity() != null
+                && shadowOf(main).peekNextStartedActivity().getComponent() != null);
         assertEquals("com.calravo.peep.snap.SnapActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 

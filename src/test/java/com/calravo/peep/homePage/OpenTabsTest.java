@@ -249,7 +249,8 @@ public class OpenTabsTest {
             store.paymentLogs.add(log);
         }
         page.findViewById(R.id.streamGroupDown).performClick();
-        Backend.waitUntil("the stream", () -> shadowOf(main).peekNextStartedActivity() != null);
+        Backend.waitUntil("the stream", () -> shadowOf(main).peekNextStartedActivity() != null
+                && shadowOf(main).peekNextStartedActivity().getComponent() != null);
         assertEquals(java.util.Collections.singletonMap("102", true), next(com.calravo.peep.stream.StreamActivity.class));
     }
 

@@ -3,6 +3,7 @@ package com.calravo.peep.myplace;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -30,6 +31,8 @@ public class MyPlaceScreen {
     MyPlaceScreen(String email) {
         Backend.signIn(RuntimeEnvironment.getApplication(), email);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The open places show first; their loading dialog keeps the bar out of reach until they are loaded.
+        Backend.waitUntil("the open places", () -> ((TabLayout) main.findViewById(R.id.appTab)).getTabCount() == 3);
         ((SpaceNavigationView) main.findViewById(R.id.space)).changeCurrentItem(1);
         Backend.waitUntil("My Place", () -> {
             layout();

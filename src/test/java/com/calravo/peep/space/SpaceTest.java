@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -59,6 +60,8 @@ public class SpaceTest {
 
     private RecyclerView openSpace() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The open places show first; their loading dialog keeps the bar out of reach until they are loaded.
+        Backend.waitUntil("the open places", () -> ((TabLayout) main.findViewById(R.id.appTab)).getTabCount() == 3);
         centre(main.getWindow().getDecorView()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return main.findViewById(R.id.snap_rv_space);
