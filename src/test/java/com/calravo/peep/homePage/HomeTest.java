@@ -252,13 +252,18 @@ public class HomeTest {
     @Test
     public void theOpenPlacesMyPlaceAndSpaceEntriesShowTheirPages() {
         MainActivity main = startWithMap();
+        TabLayout tabs = main.findViewById(R.id.appTab);
         text(main, "My Place").performClick();
         assertEquals("com.calravo.peep.myplace.MyPlaceFragment", shown(main));
+        Backend.waitUntil("My Place's tabs", () -> tabs.getTabCount() == 3 && "All".equals(tabs.getTabAt(0).getText()));
         view(main, v -> "Centre button".equals(v.getContentDescription())).performClick();
         assertEquals("com.calravo.peep.space.SpaceFragment", shown(main));
+        RecyclerView spaceCameras = main.findViewById(R.id.snap_rv_space);
+        Backend.waitUntil("the Space cameras",
+                () -> spaceCameras.getAdapter() != null && spaceCameras.getAdapter().getItemCount() == 2);
         text(main, "Open").performClick();
         Backend.waitUntil("the markers", () -> marker(main, FARMGATE) != null);
-        assertEquals(3, ((TabLayout) main.findViewById(R.id.appTab)).getTabCount());
+        assertEquals(3, tabs.getTabCount());
     }
 
     @Test
