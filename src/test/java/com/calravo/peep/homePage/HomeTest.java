@@ -251,11 +251,13 @@ public class HomeTest {
 
     @Test
     public void theOpenPlacesMyPlaceAndSpaceEntriesShowTheirPages() {
+        // The Space user has no camera in My Place, so that page loads no pictures that could outlive it.
+        Backend.signIn(RuntimeEnvironment.getApplication(), "space@peep.test");
         MainActivity main = startWithMap();
         TabLayout tabs = main.findViewById(R.id.appTab);
         text(main, "My Place").performClick();
         assertEquals("com.calravo.peep.myplace.MyPlaceFragment", shown(main));
-        Backend.waitUntil("My Place's tabs", () -> tabs.getTabCount() == 3 && "All".equals(tabs.getTabAt(0).getText()));
+        Backend.waitUntil("My Place's empty view", () -> main.findViewById(R.id.textErrorNoCam).isShown());
         view(main, v -> "Centre button".equals(v.getContentDescription())).performClick();
         assertEquals("com.calravo.peep.space.SpaceFragment", shown(main));
         RecyclerView spaceCameras = main.findViewById(R.id.snap_rv_space);
