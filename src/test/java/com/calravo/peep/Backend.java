@@ -3,6 +3,7 @@ package com.calravo.peep;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
@@ -13,21 +14,26 @@ import com.calravo.peep.server.Store;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
 /** The backend replacement, started once in this JVM for the tests, and waiting for the app's answers. */
 public final class Backend {
 
     private static PeepServer server;
+    private static Application lastTest;
 
     private Backend() {
     }
 
     /**
      * Starts the backend on a free port and points the app at it. Also re-arms ButterKnife's click debounce, whose
-     * re-arming message Robolectric drops when a test ends right after a click.
+     * re-arming message Robolectric drops when a test ends right after a click, and frees EventBus at a test's start.
      */
     public static synchronized PeepServer server() {
         try {
@@ -37,6 +43,7 @@ public final class Backend {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        startOfTest();
         if (server == null) {
             try {
                 server = PeepServer.start(0);
@@ -47,6 +54,36 @@ public final class Backend {
         // Each Robolectric sandbox has its own server: the property follows the sandbox in use.
         System.setProperty("peep.server", server.baseUrl() + "/graphql");
         return server;
+    }
+
+    /**
+     * Once per test (Robolectric makes a new application for each): EventBus posts to the main thread with one message
+     * and sends no other while that one waits; Robolectric drops it when a test ends, so it is forgotten here, with the
+     * last test's undelivered events.
+     */
+    private static void startOfTest() {
+        if (RuntimeEnvironment.getApplication() == lastTest) return;
+        lastTest = RuntimeEnvironment.getApplication();
+        try {
+            Field poster = EventBus.class.getDeclaredField("mainThreadPoster");
+            poster.setAccessible(true);
+            Object mainThreadPoster = poster.get(EventBus.getDefault());
+            Field active = mainThreadPoster.getClass().getDeclaredField("handlerActive");
+            active.setAccessible(true);
+            Field queue = mainThreadPoster.getClass().getDeclaredField("queue");
+            queue.setAccessible(true);
+            synchronized (mainThreadPoster) {
+                Object pending = queue.get(mainThreadPoster);
+                Method poll = pending.getClass().getDeclaredMethod("poll");
+                poll.setAccessible(true);
+                while (poll.invoke(pending) != null) {
+                    // drops the last test's undelivered events
+                }
+                active.setBoolean(mainThreadPoster, false);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
