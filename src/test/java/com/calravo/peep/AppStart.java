@@ -52,7 +52,9 @@ public class AppStart {
             screen.findViewById(R.id.sign_in_button).performClick();
             Activity current = screen;
             Backend.waitUntil("the next screen", () -> shadowOf(current).peekNextStartedActivity() != null);
-            show(follow(screen), "app-after-login.png");
+            Activity next = follow(screen);
+            settle();
+            show(next, "app-after-login.png");
         }
     }
 
@@ -64,6 +66,14 @@ public class AppStart {
             return true;
         } catch (Exception e) {
             return false;
+        }
+    }
+
+    /** Lets the screen's loads from the backend arrive for a few seconds. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(100);
         }
     }
 
