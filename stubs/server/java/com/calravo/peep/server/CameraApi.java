@@ -23,16 +23,9 @@ class CameraApi {
         query.dataFetcher("camerasByUser", this::camerasByUser);
     }
 
-    /** Whether the user may see the camera: open cameras, the user's own, and those shared with the user. */
-    static boolean maySee(Store.User user, Store.Camera camera) {
-        return camera.isPublic || isInPlace(user, camera);
-    }
-
     /** The user's own cameras, the Space cameras, and those shared with the user. */
     static boolean isInPlace(Store.User user, Store.Camera camera) {
-        if (camera.ownerId == user.id || camera.sharedWithEveryone) return true;
-        for (Store.Viewer viewer : camera.viewers) if (viewer.userId == user.id) return true;
-        return false;
+        return camera.ownerId == user.id || camera.sharedWithEveryone || camera.viewer(user.id) != null;
     }
 
     /**
@@ -40,9 +33,9 @@ class CameraApi {
      * the asking user's own groups. The token must belong to the user.
      */
     private Object camerasByUser(DataFetchingEnvironment env) {
-        Store.User user = store.userForToken(env.getArgument("token"));
+        Store.User user = store.userForToken(env.getArgument("token"), env.getArgument("userId"));
         List<Map<String, Object>> cameras = new ArrayList<>();
-        if (user == null || user.id != (Integer) env.getArgument("userId")) return cameras;
+        if (user == null) return cameras;
         boolean open = env.getArgument("isPublic");
         for (Store.Camera camera : store.cameras) {
             if (open ? camera.isPublic : isInPlace(user, camera)) cameras.add(cameraMap(camera, user));

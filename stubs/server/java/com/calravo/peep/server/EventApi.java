@@ -6,7 +6,6 @@
  */
 package com.calravo.peep.server;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
@@ -14,10 +13,6 @@ import com.sun.net.httpserver.HttpExchange;
 import graphql.schema.DataFetchingEnvironment;
 import graphql.schema.idl.TypeRuntimeWiring;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -27,11 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import javax.imageio.ImageIO;
-
 class EventApi {
-
-    private static final Gson GSON = new Gson();
 
     private final PeepServer server;
     private final Store store;
@@ -68,10 +59,9 @@ class EventApi {
         return false;
     }
 
-    /** The event with that id if the token's user may see it; null otherwise. */
-    private Store.Event visible(DataFetchingEnvironment env) {
-        Store.User user = store.userForToken(env.getArgument("token"));
-        Store.Event event = event(env.getArgument("eventId"));
+    /** The event with that id if the user may see it; null otherwise. */
+    private Store.Event visible(Store.User user, int eventId) {
+        Store.Event event = event(eventId);
         return user == null || event == null || !maySee(user, event) ? null : event;
     }
 
@@ -125,11 +115,12 @@ class EventApi {
     }
 
     private Object comment(DataFetchingEnvironment env) {
-        Store.Event event = visible(env);
+        Store.User user = store.userForToken(env.getArgument("token"));
+        Store.Event event = visible(user, env.getArgument("eventId"));
         if (event == null) return Store.result(false);
         Store.EventComment comment = new Store.EventComment();
         comment.id = store.events.stream().flatMap(e -> e.comments.stream()).mapToInt(c -> c.id).max().orElse(0) + 1;
-        comment.userId = store.userForToken(env.getArgument("token")).id;
+        comment.userId = user.id;
         comment.text = env.getArgument("comment");
         event.comments.add(comment);
         return Store.result(true);
@@ -137,18 +128,20 @@ class EventApi {
 
     /** A user's new rating replaces the earlier one; the event's rating is the mean of its users' ratings. */
     private Object rate(DataFetchingEnvironment env) {
-        Store.Event event = visible(env);
+        Store.User user = store.userForToken(env.getArgument("token"));
+        Store.Event event = visible(user, env.getArgument("eventId"));
         double rating = env.<Number>getArgument("rating").doubleValue();
         if (event == null || rating < 0 || rating > 5) return Store.result(false);
-        event.ratings.put(store.userForToken(env.getArgument("token")).id, rating);
+        event.ratings.put(user.id, rating);
         return Store.result(true);
     }
 
     private Object report(DataFetchingEnvironment env) {
-        Store.Event event = visible(env);
+        Store.User user = store.userForToken(env.getArgument("token"));
+        Store.Event event = visible(user, env.getArgument("eventId"));
         if (event == null) return Store.result(false);
         Store.EventReport report = new Store.EventReport();
-        report.userId = store.userForToken(env.getArgument("token")).id;
+        report.userId = user.id;
         report.complainTypeId = env.getArgument("complainTypeId");
         report.text = env.getArgument("text");
         event.reports.add(report);
@@ -164,7 +157,7 @@ class EventApi {
         String devices = env.getArgument("deviceTypes");
         List<Map<String, Object>> list;
         try {
-            list = GSON.fromJson(devices, new TypeToken<List<Map<String, Object>>>() { }.getType());
+            list = PeepServer.GSON.fromJson(devices, new TypeToken<List<Map<String, Object>>>() { }.getType());
         } catch (JsonParseException e) {
             return null;
         }
@@ -234,12 +227,9 @@ class EventApi {
     /** /events/ID/live: a plain player page; /events/ID/archive.mp4: the recording; /events/ID/thumb: its picture. */
     private void media(HttpExchange exchange) throws IOException {
         String[] parts = exchange.getRequestURI().getPath().split("/");
-        Store.Event event;
-        synchronized (store) {
-            event = parts.length == 4 && parts[2].matches("\\d+") ? event(Integer.parseInt(parts[2])) : null;
-        }
+        Store.Event event = parts.length == 4 && parts[2].matches("\\d+") ? event(Integer.parseInt(parts[2])) : null;
         if (event == null) {
-            PeepServer.respond(exchange, 404, "text/plain", "No such event".getBytes(StandardCharsets.UTF_8));
+            PeepServer.notFound(exchange, "No such event");
         } else if (parts[3].equals("live")) {
             String page = "<!DOCTYPE html><html><head><meta name=\"viewport\" content=\"width=device-width\"></head>"
                     + "<body style=\"margin:0;background:#000;color:#fff;font-family:sans-serif\"><video controls autoplay"
@@ -254,7 +244,7 @@ class EventApi {
             byte[] picture = picture(event.thumbnail);
             PeepServer.respond(exchange, 200, picture[0] == (byte) 0x89 ? "image/png" : "image/jpeg", picture);
         } else {
-            PeepServer.respond(exchange, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
+            PeepServer.notFound(exchange, "Not found");
         }
     }
 
@@ -268,13 +258,6 @@ class EventApi {
         } catch (IllegalArgumentException notBase64) {
             // the placeholder below
         }
-        BufferedImage image = new BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB);
-        Graphics2D graphics = image.createGraphics();
-        graphics.setColor(new Color(0x3F51B5));
-        graphics.fillRect(0, 0, 160, 90);
-        graphics.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", out);
-        return out.toByteArray();
+        return PeepServer.png(160, 90, 0x3F51B5);
     }
 }

@@ -25,14 +25,11 @@ class FavoriteApi {
 
     /** Puts the open camera into the user's group, or takes it out; true when that changed something. */
     private boolean change(DataFetchingEnvironment env, boolean add) {
-        Store.User user = store.userForToken(env.getArgument("token"));
-        if (user == null || user.id != (Integer) env.getArgument("userId")) return false;
+        Store.User user = store.userForToken(env.getArgument("token"), env.getArgument("userId"));
+        Store.Camera camera = store.camera(env.getArgument("cameraId"));
+        if (user == null || camera == null || !camera.isPublic) return false;
         String group = env.getArgument("groupName");
-        for (Store.Camera camera : store.cameras) {
-            if (camera.id != (Integer) env.getArgument("cameraId") || !camera.isPublic) continue;
-            List<String> groups = camera.userGroups.computeIfAbsent(user.id, id -> new ArrayList<>());
-            return add ? !groups.contains(group) && groups.add(group) : groups.remove(group);
-        }
-        return false;
+        List<String> groups = camera.userGroups.computeIfAbsent(user.id, id -> new ArrayList<>());
+        return add ? !groups.contains(group) && groups.add(group) : groups.remove(group);
     }
 }

@@ -11,8 +11,6 @@ import graphql.schema.DataFetchingEnvironment;
 import graphql.schema.idl.TypeRuntimeWiring;
 
 import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -20,9 +18,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
-
-import javax.imageio.ImageIO;
 
 class MediaApi {
 
@@ -49,9 +44,8 @@ class MediaApi {
 
     /** Open cameras, and those of the user's place unless the owner has paused the user as a viewer. */
     static boolean mayWatch(Store.User user, Store.Camera camera) {
-        if (camera.isPublic || camera.ownerId == user.id || camera.sharedWithEveryone) return true;
-        for (Store.Viewer viewer : camera.viewers) if (viewer.userId == user.id && !viewer.paused) return true;
-        return false;
+        Store.Viewer viewer = camera.viewer(user.id);
+        return camera.isPublic || camera.ownerId == user.id || camera.sharedWithEveryone || viewer != null && !viewer.paused;
     }
 
     /** The requested cameras that the user may watch, in the order asked for. */
@@ -70,7 +64,7 @@ class MediaApi {
     private String captureUrl(Store.Camera camera, boolean fresh) {
         String key = latest.get(camera.id);
         if (fresh || key == null) {
-            key = UUID.randomUUID().toString().replace("-", "");
+            key = Store.newKey();
             captures.put(key, camera.id);
             latest.put(camera.id, key);
         }
@@ -93,7 +87,7 @@ class MediaApi {
     }
 
     private Object liveStreamUrl(DataFetchingEnvironment env) {
-        String key = UUID.randomUUID().toString().replace("-", "");
+        String key = Store.newKey();
         streams.put(key, watchable(env));
         Map<String, Object> liveStreams = new LinkedHashMap<>();
         liveStreams.put("url", server.baseUrl() + "/stream/" + key);
@@ -104,34 +98,25 @@ class MediaApi {
 
     private void picture(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().substring("/snap/".length()).replace(".png", "");
-        Integer cameraId;
-        synchronized (store) {
-            cameraId = captures.get(name);
-        }
+        Integer cameraId = captures.get(name);
         if (cameraId == null) {
-            PeepServer.respond(exchange, 404, "text/plain", "no such picture".getBytes(StandardCharsets.UTF_8));
+            PeepServer.notFound(exchange, "no such picture");
             return;
         }
-        BufferedImage image = new BufferedImage(320, 180, BufferedImage.TYPE_INT_RGB);
-        int rgb = Color.HSBtoRGB((cameraId * 0.17f) % 1, 0.5f, 0.8f);
-        for (int y = 0; y < 180; y++) for (int x = 0; x < 320; x++) image.setRGB(x, y, rgb);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", png);
-        PeepServer.respond(exchange, 200, "image/png", png.toByteArray());
+        PeepServer.respond(exchange, 200, "image/png",
+                PeepServer.png(320, 180, Color.HSBtoRGB((cameraId * 0.17f) % 1, 0.5f, 0.8f)));
     }
 
     private void page(HttpExchange exchange) throws IOException {
         StringBuilder html = new StringBuilder("<html><head><title>Live stream</title></head><body>");
-        synchronized (store) {
-            List<Store.Camera> cameras = streams.get(exchange.getRequestURI().getPath().substring("/stream/".length()));
-            if (cameras == null) {
-                PeepServer.respond(exchange, 404, "text/plain", "no such stream".getBytes(StandardCharsets.UTF_8));
-                return;
-            }
-            for (Store.Camera camera : cameras) {
-                html.append("<h3>").append(camera.name.replace("<", "&lt;")).append("</h3><img width=\"100%\" src=\"")
-                        .append(captureUrl(camera, false)).append("\">");
-            }
+        List<Store.Camera> cameras = streams.get(exchange.getRequestURI().getPath().substring("/stream/".length()));
+        if (cameras == null) {
+            PeepServer.notFound(exchange, "no such stream");
+            return;
+        }
+        for (Store.Camera camera : cameras) {
+            html.append("<h3>").append(camera.name.replace("<", "&lt;")).append("</h3><img width=\"100%\" src=\"")
+                    .append(captureUrl(camera, false)).append("\">");
         }
         PeepServer.respond(exchange, 200, "text/html", html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8));
     }

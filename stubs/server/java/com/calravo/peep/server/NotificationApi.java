@@ -24,15 +24,9 @@ class NotificationApi {
                 .dataFetcher("getNotificationsOfUser", this::notifications);
     }
 
-    /** The user of the token, if it is the user named; else null. */
-    private Store.User user(DataFetchingEnvironment env) {
-        Store.User user = store.userForToken(env.getArgument("token"));
-        return user != null && user.id == (Integer) env.getArgument("userId") ? user : null;
-    }
-
     /** The number of the user's unread notifications (0 for a token of another user). */
     private Object count(DataFetchingEnvironment env) {
-        Store.User user = user(env);
+        Store.User user = store.userForToken(env.getArgument("token"), env.getArgument("userId"));
         int count = 0;
         for (Store.Notification n : store.notifications) if (user != null && n.userId == user.id && !n.read) count++;
         return Store.result(count);
@@ -40,7 +34,7 @@ class NotificationApi {
 
     /** The user's notifications, newest first, as they were before this call; the call marks them read. */
     private Object notifications(DataFetchingEnvironment env) {
-        Store.User user = user(env);
+        Store.User user = store.userForToken(env.getArgument("token"), env.getArgument("userId"));
         List<Map<String, Object>> list = new ArrayList<>();
         if (user == null) return list;
         for (Store.Notification n : store.notifications) {

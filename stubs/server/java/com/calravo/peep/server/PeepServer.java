@@ -21,6 +21,10 @@ import graphql.schema.idl.SchemaGenerator;
 import graphql.schema.idl.SchemaParser;
 import graphql.schema.idl.TypeRuntimeWiring;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -34,10 +38,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
+import javax.imageio.ImageIO;
+
 public class PeepServer {
 
     /** Lists go out as arrays: Gson cannot reach into the JDK's own empty list (which graphql-java gives) on Java 17. */
-    private static final Gson GSON = new GsonBuilder().serializeNulls().registerTypeHierarchyAdapter(Collection.class,
+    static final Gson GSON = new GsonBuilder().serializeNulls().registerTypeHierarchyAdapter(Collection.class,
             (JsonSerializer<Collection<?>>) (list, type, context) -> context.serialize(list.toArray())).create();
 
     public final Store store;
@@ -55,7 +61,6 @@ public class PeepServer {
         new ProfileApi(this).wire(query);
         new SubscriptionApi(this).wire(query);
         new MediaApi(this).wire(query);
-        new PaymentLogApi(this).wire(query);
         new EventApi(this).wire(query);
         new NotificationApi(this).wire(query);
         new FavoriteApi(this).wire(query);
@@ -82,13 +87,13 @@ public class PeepServer {
         return "http://localhost:" + port();
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
-    /** Serves a path of this server. */
+    /** Serves a path of this server; one request at a time reaches the store. */
     void route(String path, HttpHandler handler) {
-        http.createContext(path, handler);
+        http.createContext(path, exchange -> {
+            synchronized (store) {
+                handler.handle(exchange);
+            }
+        });
     }
 
     private void graphql(HttpExchange exchange) throws IOException {
@@ -100,10 +105,7 @@ public class PeepServer {
                 .operationName((String) request.get("operationName"))
                 .variables(variables instanceof Map ? (Map<String, Object>) variables : Collections.emptyMap())
                 .build();
-        ExecutionResult result;
-        synchronized (store) {
-            result = graphQL.execute(input);
-        }
+        ExecutionResult result = graphQL.execute(input);
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("data", result.getData());
         if (!result.getErrors().isEmpty()) {
@@ -119,6 +121,22 @@ public class PeepServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    static void notFound(HttpExchange exchange, String message) throws IOException {
+        respond(exchange, 404, "text/plain", message.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A plain picture of one colour. */
+    static byte[] png(int width, int height, int rgb) throws IOException {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(new Color(rgb));
+        graphics.fillRect(0, 0, width, height);
+        graphics.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     public static void main(String[] args) throws IOException {

@@ -39,6 +39,12 @@ public class Store {
         public List<Viewer> viewers = new ArrayList<>();
         /** Whether the camera answers (is live). */
         public boolean reachable = true;
+
+        /** The user's entry among the viewers; null if the camera is not shared with that user. */
+        public Viewer viewer(int userId) {
+            for (Viewer viewer : viewers) if (viewer.userId == userId) return viewer;
+            return null;
+        }
     }
 
     public static class Viewer {
@@ -69,11 +75,6 @@ public class Store {
         public String phoneNo, txId, methods, promoCode;
         /** The end of the subscription, in milliseconds since 1970. */
         public long expiry;
-    }
-
-    public static class Category {
-        public int id;
-        public String name;
     }
 
     /** An event: a broadcast from the owner's cameras or phone, archived once it is stopped. */
@@ -126,14 +127,12 @@ public class Store {
     public static class Seed {
         public List<User> users = new ArrayList<>();
         public List<Camera> cameras = new ArrayList<>();
-        public List<Category> categories = new ArrayList<>();
         public List<Package> packages = new ArrayList<>();
         public List<Event> events = new ArrayList<>();
     }
 
     public final List<User> users;
     public final List<Camera> cameras;
-    public final List<Category> categories;
     public final List<Package> packages;
     public final List<Event> events;
     public final List<Notification> notifications = new ArrayList<>();
@@ -146,7 +145,6 @@ public class Store {
     private Store(Seed seed) {
         users = seed.users;
         cameras = seed.cameras;
-        categories = seed.categories;
         packages = seed.packages;
         events = seed.events;
     }
@@ -160,6 +158,12 @@ public class Store {
     public User userForToken(String token) {
         Integer id = token == null ? null : sessions.get(token);
         return id == null ? null : user(id);
+    }
+
+    /** The user of the token if it is the user with that id; else null. */
+    public User userForToken(String token, int userId) {
+        User user = userForToken(token);
+        return user != null && user.id == userId ? user : null;
     }
 
     public User user(int id) {
@@ -181,9 +185,14 @@ public class Store {
     }
 
     public String newSession(User user) {
-        String token = UUID.randomUUID().toString().replace("-", "");
+        String token = newKey();
         sessions.put(token, user.id);
         return token;
+    }
+
+    /** A new random key of 32 hex digits, for tokens and the names of pages and pictures. */
+    public static String newKey() {
+        return UUID.randomUUID().toString().replace("-", "");
     }
 
     public String newCode() {

@@ -1,7 +1,8 @@
 /*
- * Backend replacement: the subscription packages, the user's active payment logs, cancelling a subscription, and the
- * billing stand-ins. The card payment page is a page of this server that takes no payment, and the mobile operator's
- * charge never answers "charged": no call here writes a paid log (only test code may put one into the store).
+ * Backend replacement: the subscription packages, the user's payment logs (which the app's subscription check reads),
+ * cancelling a subscription, and the billing stand-ins. The card payment page is a page of this server that takes no
+ * payment, and the mobile operator's charge never answers "charged": no call here writes a paid log (only test code
+ * may put one into the store).
  */
 package com.calravo.peep.server;
 
@@ -21,7 +22,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
-import java.util.UUID;
 
 class SubscriptionApi {
 
@@ -46,7 +46,8 @@ class SubscriptionApi {
     void wire(TypeRuntimeWiring.Builder query) {
         query.dataFetcher("getSSLPackages", env -> packages(env, "ssl"))
                 .dataFetcher("getRobiPackages", env -> packages(env, "robi"))
-                .dataFetcher("getUserLastActivePaymentLog", this::lastActivePaymentLog)
+                .dataFetcher("getUserLastActivePaymentLog", env -> paymentLogs(env, true))
+                .dataFetcher("getUserEveryPaymentLog", env -> paymentLogs(env, false))
                 .dataFetcher("cancelSubscription", this::cancelSubscription)
                 .dataFetcher("cancelRobiSubscription", this::cancelRobiSubscription)
                 .dataFetcher("getSSLSessionUrl", this::sslSessionUrl)
@@ -106,13 +107,13 @@ class SubscriptionApi {
         return list;
     }
 
-    /** The caller's running subscriptions, newest last; empty when there is none. */
-    private Object lastActivePaymentLog(DataFetchingEnvironment env) {
-        Store.User user = store.userForToken(env.getArgument("token"));
+    /** The caller's logs (only the running subscriptions, if activeOnly), oldest first; none for another's token. */
+    private Object paymentLogs(DataFetchingEnvironment env, boolean activeOnly) {
+        Store.User user = store.userForToken(env.getArgument("token"), env.getArgument("userId"));
         List<Map<String, Object>> list = new ArrayList<>();
-        if (user == null || user.id != (Integer) env.getArgument("userId")) return list;
+        if (user == null) return list;
         for (Store.PaymentLog log : store.paymentLogs) {
-            if (log.userId == user.id && isActive(log)) list.add(paymentLogMap(log));
+            if (log.userId == user.id && (!activeOnly || isActive(log))) list.add(paymentLogMap(log));
         }
         return list;
     }
@@ -145,7 +146,7 @@ class SubscriptionApi {
     }
 
     private String newPage(Store.Package p) {
-        String id = UUID.randomUUID().toString().replace("-", "");
+        String id = Store.newKey();
         pages.put(id, p);
         return server.baseUrl() + "/pay/" + id;
     }
@@ -169,16 +170,15 @@ class SubscriptionApi {
     private void paymentPage(HttpExchange exchange) throws IOException {
         String id = exchange.getRequestURI().getPath().substring("/pay/".length());
         StringBuilder text = new StringBuilder();
-        synchronized (store) {
-            if (!pages.containsKey(id)) {
-                PeepServer.respond(exchange, 404, "text/plain", "No such payment".getBytes(StandardCharsets.UTF_8));
-                return;
-            }
-            for (Store.Package p : store.packages) {
-                if (pages.get(id) == null ? p.kind.equals("ssl") : p == pages.get(id)) {
-                    text.append("<p>").append(p.subscriptionName).append(": ").append(p.amount).append(" BDT for ")
-                            .append(p.subscriptionDuration).append(" days</p>");
-                }
+        if (!pages.containsKey(id)) {
+            PeepServer.notFound(exchange, "No such payment");
+            return;
+        }
+        Store.Package paid = pages.get(id);
+        for (Store.Package p : store.packages) {
+            if (paid == null ? p.kind.equals("ssl") : p == paid) {
+                text.append("<p>").append(p.subscriptionName).append(": ").append(p.amount).append(" BDT for ")
+                        .append(p.subscriptionDuration).append(" days</p>");
             }
         }
         String html = "<html><body><h1>Payment</h1>" + text + "<p>This is the billing stand-in of the backend"
@@ -196,7 +196,7 @@ class SubscriptionApi {
         charge.userId = user.id;
         charge.phone = phone;
         charge.packageId = p.subscriptionID;
-        String id = "AOC" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
+        String id = "AOC" + Store.newKey().substring(0, 12);
         charges.put(id, charge);
         return id;
     }
