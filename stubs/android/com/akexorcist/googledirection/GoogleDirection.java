@@ -12,6 +12,6 @@ public final class GoogleDirection {
     }
 
     public static DirectionRequest withServerKey(String apiKey) {
-        return new DirectionRequest(apiKey);
+        return new DirectionRequest();
     }
 }

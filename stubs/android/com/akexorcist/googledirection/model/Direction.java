@@ -12,21 +12,11 @@ import java.util.List;
 
 public final class Direction {
     private final String status;
-    private final String errorMessage;
     private final List<Route> routeList;
 
-    public Direction(String status, String errorMessage, List<Route> routeList) {
+    public Direction(String status, List<Route> routeList) {
         this.status = status;
-        this.errorMessage = errorMessage;
         this.routeList = Collections.unmodifiableList(new ArrayList<>(routeList));
-    }
-
-    public String getStatus() {
-        return status;
-    }
-
-    public String getErrorMessage() {
-        return errorMessage;
     }
 
     public boolean isOK() {

@@ -12,8 +12,6 @@ import java.util.List;
 public final class Leg {
     private final String startAddress;
     private final String endAddress;
-    private final LatLng startLocation;
-    private final LatLng endLocation;
     private final ArrayList<LatLng> directionPoints;
     private final Info distance;
     private final Info duration;
@@ -22,8 +20,6 @@ public final class Leg {
         this.startAddress = startAddress;
         this.endAddress = endAddress;
         this.directionPoints = new ArrayList<>(directionPoints);
-        this.startLocation = directionPoints.get(0);
-        this.endLocation = directionPoints.get(directionPoints.size() - 1);
         this.distance = distance;
         this.duration = duration;
     }
@@ -34,14 +30,6 @@ public final class Leg {
 
     public String getEndAddress() {
         return endAddress;
-    }
-
-    public LatLng getStartLocation() {
-        return startLocation;
-    }
-
-    public LatLng getEndLocation() {
-        return endLocation;
     }
 
     /** The path of the leg (a copy). */

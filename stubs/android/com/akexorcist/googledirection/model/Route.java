@@ -10,16 +10,10 @@ import java.util.Collections;
 import java.util.List;
 
 public final class Route {
-    private final String summary;
     private final List<Leg> legList;
 
-    public Route(String summary, List<Leg> legList) {
-        this.summary = summary;
+    public Route(List<Leg> legList) {
         this.legList = Collections.unmodifiableList(new ArrayList<>(legList));
-    }
-
-    public String getSummary() {
-        return summary;
     }
 
     public List<Leg> getLegList() {
