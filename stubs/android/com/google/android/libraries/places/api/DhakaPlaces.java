@@ -25,7 +25,12 @@ final class DhakaPlaces {
         }
 
         String address() {
-            return name + ", " + area + ", Dhaka, Bangladesh";
+            return name + ", " + secondaryAddress();
+        }
+
+        /** The address without the name. */
+        String secondaryAddress() {
+            return area + ", Dhaka, Bangladesh";
         }
     }
 

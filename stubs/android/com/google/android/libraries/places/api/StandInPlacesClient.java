@@ -49,12 +49,10 @@ final class StandInPlacesClient implements PlacesClient {
                 if (predictions.size() == MAX_PREDICTIONS) {
                     break;
                 }
-                String secondary = entry.area + ", Dhaka, Bangladesh";
                 predictions.add(AutocompletePrediction.builder(entry.id)
                         .setPrimaryText(entry.name)
-                        .setSecondaryText(secondary)
-                        .setFullText(entry.name + ", " + secondary)
-                        .setMatchedQuery(request.getQuery().trim())
+                        .setSecondaryText(entry.secondaryAddress())
+                        .setFullText(entry.address())
                         .build());
             }
         }

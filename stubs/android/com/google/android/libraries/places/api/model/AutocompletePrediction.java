@@ -1,28 +1,24 @@
 /*
  * Stand-in for com.google.android.libraries.places.api.model.AutocompletePrediction (Google Places SDK): one suggestion.
- * The text getters take a CharacterStyle that is applied to the part matching the query (null: plain text).
+ * The text getters take a CharacterStyle for the part matching the query; the app passes null (plain text), so no
+ * style is applied.
  */
 package com.google.android.libraries.places.api.model;
 
 import android.text.SpannableString;
-import android.text.Spanned;
 import android.text.style.CharacterStyle;
-
-import java.util.Locale;
 
 public final class AutocompletePrediction {
     private final String placeId;
     private final String primaryText;
     private final String secondaryText;
     private final String fullText;
-    private final String matchedQuery;
 
     private AutocompletePrediction(Builder builder) {
         this.placeId = builder.placeId;
         this.primaryText = builder.primaryText;
         this.secondaryText = builder.secondaryText;
         this.fullText = builder.fullText;
-        this.matchedQuery = builder.matchedQuery;
     }
 
     public static Builder builder(String placeId) {
@@ -34,27 +30,19 @@ public final class AutocompletePrediction {
     }
 
     public SpannableString getPrimaryText(CharacterStyle matchStyle) {
-        return styled(primaryText, matchStyle);
+        return plain(primaryText);
     }
 
     public SpannableString getSecondaryText(CharacterStyle matchStyle) {
-        return styled(secondaryText, matchStyle);
+        return plain(secondaryText);
     }
 
     public SpannableString getFullText(CharacterStyle matchStyle) {
-        return styled(fullText, matchStyle);
+        return plain(fullText);
     }
 
-    private SpannableString styled(String text, CharacterStyle matchStyle) {
-        SpannableString result = new SpannableString(text == null ? "" : text);
-        if (matchStyle != null && matchedQuery != null && !matchedQuery.isEmpty()) {
-            int at = result.toString().toLowerCase(Locale.ROOT).indexOf(matchedQuery.toLowerCase(Locale.ROOT));
-            if (at >= 0) {
-                result.setSpan(CharacterStyle.wrap(matchStyle), at, at + matchedQuery.length(),
-                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            }
-        }
-        return result;
+    private static SpannableString plain(String text) {
+        return new SpannableString(text == null ? "" : text);
     }
 
     @Override
@@ -67,7 +55,6 @@ public final class AutocompletePrediction {
         private String primaryText = "";
         private String secondaryText = "";
         private String fullText = "";
-        private String matchedQuery;
 
         private Builder(String placeId) {
             this.placeId = placeId;
@@ -85,12 +72,6 @@ public final class AutocompletePrediction {
 
         public Builder setFullText(String fullText) {
             this.fullText = fullText;
-            return this;
-        }
-
-        /** The query text to mark when a CharacterStyle is given to the text getters. */
-        public Builder setMatchedQuery(String matchedQuery) {
-            this.matchedQuery = matchedQuery;
             return this;
         }
 

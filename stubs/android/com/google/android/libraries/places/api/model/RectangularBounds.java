@@ -1,18 +1,13 @@
 /*
  * Stand-in for com.google.android.libraries.places.api.model.RectangularBounds (Google Places SDK): a south-west /
- * north-east box.
+ * north-east box. newInstance checks the corners as the real one does; nothing reads them back, so they are not kept.
  */
 package com.google.android.libraries.places.api.model;
 
 import com.google.android.gms.maps.model.LatLng;
 
 public final class RectangularBounds {
-    private final LatLng southwest;
-    private final LatLng northeast;
-
-    private RectangularBounds(LatLng southwest, LatLng northeast) {
-        this.southwest = southwest;
-        this.northeast = northeast;
+    private RectangularBounds() {
     }
 
     public static RectangularBounds newInstance(LatLng southwest, LatLng northeast) {
@@ -22,14 +17,6 @@ public final class RectangularBounds {
         if (southwest.latitude > northeast.latitude) {
             throw new IllegalArgumentException("southern latitude exceeds northern latitude");
         }
-        return new RectangularBounds(southwest, northeast);
-    }
-
-    public LatLng getSouthwest() {
-        return southwest;
-    }
-
-    public LatLng getNortheast() {
-        return northeast;
+        return new RectangularBounds();
     }
 }
