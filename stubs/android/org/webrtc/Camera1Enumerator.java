@@ -4,32 +4,9 @@
  */
 package org.webrtc;
 
-public class Camera1Enumerator implements CameraEnumerator {
-    private final StandInCameras cameras = new StandInCameras(
-            "Camera 0, Facing back, Orientation 90", "Camera 1, Facing front, Orientation 270");
-    private final boolean captureToTexture;
-
+public class Camera1Enumerator extends StandInCameras {
+    /** captureToTexture changes nothing: the stand-in capturers produce no frames. */
     public Camera1Enumerator(boolean captureToTexture) {
-        this.captureToTexture = captureToTexture;
-    }
-
-    @Override
-    public String[] getDeviceNames() {
-        return cameras.getDeviceNames();
-    }
-
-    @Override
-    public boolean isFrontFacing(String deviceName) {
-        return cameras.isFrontFacing(deviceName);
-    }
-
-    @Override
-    public boolean isBackFacing(String deviceName) {
-        return cameras.isBackFacing(deviceName);
-    }
-
-    @Override
-    public CameraVideoCapturer createCapturer(String deviceName, CameraVideoCapturer.CameraEventsHandler eventsHandler) {
-        return cameras.createCapturer(deviceName, eventsHandler);
+        super("Camera 0, Facing back, Orientation 90", "Camera 1, Facing front, Orientation 270");
     }
 }

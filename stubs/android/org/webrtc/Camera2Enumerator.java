@@ -7,10 +7,9 @@ package org.webrtc;
 import android.content.Context;
 import android.os.Build;
 
-public class Camera2Enumerator implements CameraEnumerator {
-    private final StandInCameras cameras = new StandInCameras("0", "1");
-
+public class Camera2Enumerator extends StandInCameras {
     public Camera2Enumerator(Context context) {
+        super("0", "1");
         if (context == null) {
             throw new NullPointerException("context must not be null");
         }
@@ -18,25 +17,5 @@ public class Camera2Enumerator implements CameraEnumerator {
 
     public static boolean isSupported(Context context) {
         return Build.VERSION.SDK_INT >= 21;
-    }
-
-    @Override
-    public String[] getDeviceNames() {
-        return cameras.getDeviceNames();
-    }
-
-    @Override
-    public boolean isFrontFacing(String deviceName) {
-        return cameras.isFrontFacing(deviceName);
-    }
-
-    @Override
-    public boolean isBackFacing(String deviceName) {
-        return cameras.isBackFacing(deviceName);
-    }
-
-    @Override
-    public CameraVideoCapturer createCapturer(String deviceName, CameraVideoCapturer.CameraEventsHandler eventsHandler) {
-        return cameras.createCapturer(deviceName, eventsHandler);
     }
 }

@@ -1,11 +1,11 @@
 /*
  * Part of the WebRTC stand-in (not a class of the real library): the device's "cameras" (one back, one front) and the
  * capturer made for them, which starts and stops (telling its CameraEventsHandler it opens and closes) without
- * producing frames.
+ * producing frames. Camera1Enumerator and Camera2Enumerator are this under their own camera names.
  */
 package org.webrtc;
 
-final class StandInCameras implements CameraEnumerator {
+class StandInCameras implements CameraEnumerator {
     private final String backName;
     private final String frontName;
 

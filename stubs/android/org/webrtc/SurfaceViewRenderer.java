@@ -1,7 +1,7 @@
 /*
  * Stand-in for org.webrtc.SurfaceViewRenderer (WebRTC), which no registry serves: a SurfaceView that takes video frames.
- * It keeps its settings and, once initialised, reports the first frame and resolution changes to its RendererEvents;
- * it draws nothing (no frames are produced here).
+ * It can be initialised once until released and accepts its settings; it draws nothing and drops every frame (no
+ * frames are produced here).
  */
 package org.webrtc;
 
@@ -11,14 +11,6 @@ import android.view.SurfaceView;
 
 public class SurfaceViewRenderer extends SurfaceView implements VideoRenderer.Callbacks {
     private boolean initialized;
-    private RendererCommon.RendererEvents rendererEvents;
-    private RendererCommon.ScalingType scalingType = RendererCommon.ScalingType.SCALE_ASPECT_BALANCED;
-    private boolean hardwareScaler;
-    private boolean mirror;
-    private int framesRendered;
-    private int frameWidth;
-    private int frameHeight;
-    private int frameRotation;
 
     public SurfaceViewRenderer(Context context) {
         super(context);
@@ -28,52 +20,29 @@ public class SurfaceViewRenderer extends SurfaceView implements VideoRenderer.Ca
         super(context, attrs);
     }
 
+    /** rendererEvents are never called: no frame is ever rendered. */
     public synchronized void init(EglBase.Context sharedContext, RendererCommon.RendererEvents rendererEvents) {
         if (initialized) {
             throw new IllegalStateException("Already initialized");
         }
         initialized = true;
-        this.rendererEvents = rendererEvents;
-        framesRendered = 0;
     }
 
     public void setScalingType(RendererCommon.ScalingType scalingType) {
-        this.scalingType = scalingType;
     }
 
     public void setEnableHardwareScaler(boolean enabled) {
-        this.hardwareScaler = enabled;
     }
 
     public void setMirror(boolean mirror) {
-        this.mirror = mirror;
     }
 
     public synchronized void release() {
         initialized = false;
-        rendererEvents = null;
     }
 
+    /** Drops the frame: the stand-in frame holds no buffers to release. */
     @Override
     public void renderFrame(VideoRenderer.I420Frame frame) {
-        RendererCommon.RendererEvents events;
-        boolean first;
-        boolean resized;
-        synchronized (this) {
-            if (!initialized || frame == null) {
-                return;
-            }
-            events = rendererEvents;
-            first = framesRendered == 0;
-            resized = frame.width != frameWidth || frame.height != frameHeight || frame.rotationDegree != frameRotation;
-            framesRendered++;
-            frameWidth = frame.width;
-            frameHeight = frame.height;
-            frameRotation = frame.rotationDegree;
-        }
-        if (events != null) {
-            if (first) events.onFirstFrameRendered();
-            if (resized) events.onFrameResolutionChanged(frame.width, frame.height, frame.rotationDegree);
-        }
     }
 }

@@ -6,23 +6,11 @@
 package com.nhancv.webrtcpeer.rtc_peer.config;
 
 public class DefaultConfig {
-    private final boolean useCamera2;
-    private final boolean captureToTexture;
-
-    public DefaultConfig() {
-        this(true, true);
-    }
-
-    public DefaultConfig(boolean useCamera2, boolean captureToTexture) {
-        this.useCamera2 = useCamera2;
-        this.captureToTexture = captureToTexture;
-    }
-
     public boolean isUseCamera2() {
-        return useCamera2;
+        return true;
     }
 
     public boolean isCaptureToTexture() {
-        return captureToTexture;
+        return true;
     }
 }
