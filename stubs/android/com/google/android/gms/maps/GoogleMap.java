@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.google.android.gms.maps.GoogleMap (play-services-maps), whose real map cannot draw without Google Play
- * services. It keeps the map's state (markers, polylines, camera, settings) and shows it in the SupportMapFragment's
+ * services. It keeps the map's state (markers, polylines, camera, map type) and shows it in the SupportMapFragment's
  * view (see MapSurfaceView): each marker is a clickable view whose text and content description are its title, each
  * polyline is drawn and has a clickable label "polyline <index>", and a click on the empty map is a map click at the
  * camera's target. Listeners are called as the real map calls them. No base map is drawn.
@@ -62,9 +62,6 @@ public class GoogleMap {
     private int nextPolylineId;
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), MIN_ZOOM, 0f, 0f);
     private int mapType = MAP_TYPE_NORMAL;
-    private String styleJson;
-    private boolean myLocationEnabled;
-    private boolean trafficEnabled;
     private OnMarkerClickListener markerClickListener;
     private OnMapClickListener mapClickListener;
     private OnPolylineClickListener polylineClickListener;
@@ -84,36 +81,25 @@ public class GoogleMap {
         return mapType;
     }
 
-    /** Keeps the style; false (as the real map answers) when the style is not a JSON array. */
+    /** Only checks the style (no base map is drawn to style): false, as the real map answers, when not a JSON array. */
     public boolean setMapStyle(MapStyleOptions style) {
         if (style == null) {
-            styleJson = null;
             return true;
         }
-        String json = MapModelBridge.styleJson(style);
         try {
-            new JSONArray(json);
+            new JSONArray(MapModelBridge.styleJson(style));
         } catch (JSONException | NullPointerException e) {
             return false;
         }
-        styleJson = json;
         return true;
     }
 
+    /** Changes nothing: the stand-in map has no location layer. */
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
-    }
-
+    /** Changes nothing: the stand-in map has no traffic layer. */
     public void setTrafficEnabled(boolean enabled) {
-        trafficEnabled = enabled;
-    }
-
-    public boolean isTrafficEnabled() {
-        return trafficEnabled;
     }
 
     public UiSettings getUiSettings() {
@@ -181,26 +167,12 @@ public class GoogleMap {
         return camera;
     }
 
-    public void moveCamera(CameraUpdate update) {
-        camera = update.applyTo(camera);
-        onMain(this::cameraChanged);
-    }
-
-    public void animateCamera(CameraUpdate update) {
-        animateCamera(update, null);
-    }
-
-    public void animateCamera(CameraUpdate update, CancelableCallback callback) {
-        animateCamera(update, 1, callback);
-    }
-
     /** The stand-in moves at once; the callback's onFinish comes through the main looper, as after an animation. */
     public void animateCamera(CameraUpdate update, int durationMs, final CancelableCallback callback) {
         if (durationMs <= 0) {
             throw new IllegalArgumentException("durationMs must be positive");
         }
-        camera = update.applyTo(camera);
-        onMain(this::cameraChanged);
+        moveTo(update);
         if (callback != null) {
             mainHandler.post(callback::onFinish);
         }
@@ -242,7 +214,7 @@ public class GoogleMap {
             return;
         }
         marker.showInfoWindow();
-        animateCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
+        moveTo(CameraUpdateFactory.newLatLng(marker.getPosition()));
     }
 
     void polylineViewClicked(Polyline polyline) {
@@ -283,6 +255,11 @@ public class GoogleMap {
         onMain(() -> {
             if (view != null) view.updatePolylineView(polyline);
         });
+    }
+
+    private void moveTo(CameraUpdate update) {
+        camera = update.applyTo(camera);
+        onMain(this::cameraChanged);
     }
 
     private void cameraChanged() {

@@ -40,6 +40,10 @@ final class MapSurfaceView extends FrameLayout {
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
     private final float density;
+    // The projection of the current pass (see project()).
+    private double scale;
+    private double cameraX;
+    private double cameraY;
 
     MapSurfaceView(Context context, GoogleMap map) {
         super(context);
@@ -151,6 +155,7 @@ final class MapSurfaceView extends FrameLayout {
     }
 
     private void placeChildren() {
+        project();
         for (Map.Entry<Marker, TextView> entry : markerViews.entrySet()) {
             Marker marker = entry.getKey();
             TextView view = entry.getValue();
@@ -164,7 +169,7 @@ final class MapSurfaceView extends FrameLayout {
             view.setTranslationY(p.y - anchorY);
         }
         for (Map.Entry<Polyline, TextView> entry : polylineViews.entrySet()) {
-            List<LatLng> points = entry.getKey().getPoints();
+            List<LatLng> points = MapModelBridge.points(entry.getKey());
             if (points.isEmpty()) {
                 continue;
             }
@@ -181,8 +186,10 @@ final class MapSurfaceView extends FrameLayout {
     @Override
     protected void onDraw(Canvas canvas) {
         canvas.drawColor(map.getMapType() == GoogleMap.MAP_TYPE_NONE ? Color.WHITE : BACKGROUND);
-        for (Polyline polyline : map.polylinesSnapshot()) {
-            List<LatLng> points = polyline.getPoints();
+        project();
+        // The map's polylines, in the order they were added (polylineViews follows the map on the main thread).
+        for (Polyline polyline : polylineViews.keySet()) {
+            List<LatLng> points = MapModelBridge.points(polyline);
             if (points.size() < 2) {
                 continue;
             }
@@ -201,13 +208,22 @@ final class MapSurfaceView extends FrameLayout {
         }
     }
 
-    /** Web Mercator: the world is 256 dp wide at zoom 0 and doubles with each zoom level. */
-    private PointF toScreen(LatLng point) {
+    /**
+     * Takes the camera's projection for a drawing or placing pass. Web Mercator: the world is 256 dp wide at zoom 0 and
+     * doubles with each zoom level.
+     */
+    private void project() {
         CameraPosition camera = map.getCameraPosition();
-        double scale = 256.0 * density * Math.pow(2, camera.zoom);
+        scale = 256.0 * density * Math.pow(2, camera.zoom);
         double[] c = world(camera.target, scale);
+        cameraX = c[0];
+        cameraY = c[1];
+    }
+
+    /** The point on the screen, by the projection of the current pass (the camera's target at the centre). */
+    private PointF toScreen(LatLng point) {
         double[] w = world(point, scale);
-        return new PointF((float) (getWidth() / 2.0 + w[0] - c[0]), (float) (getHeight() / 2.0 + w[1] - c[1]));
+        return new PointF((float) (getWidth() / 2.0 + w[0] - cameraX), (float) (getHeight() / 2.0 + w[1] - cameraY));
     }
 
     private static double[] world(LatLng point, double scale) {

@@ -1,15 +1,17 @@
 /*
  * Stand-in for com.google.android.gms.maps.model.Polyline (play-services-maps): a line on the stand-in GoogleMap. The map
- * draws it and shows a clickable label for it; every change is reported to the map.
+ * draws it and shows a clickable label for it; changes to what is drawn are reported to the map.
  */
 package com.google.android.gms.maps.model;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public final class Polyline {
     private final String id;
     private final Runnable onChange;
+    /** Read-only: a polyline's points never change. */
     private final List<LatLng> points;
     private int color;
     private float width;
@@ -19,7 +21,7 @@ public final class Polyline {
     Polyline(String id, PolylineOptions options, Runnable onChange) {
         this.id = id;
         this.onChange = onChange;
-        this.points = new ArrayList<>(options.getPoints());
+        this.points = Collections.unmodifiableList(new ArrayList<>(options.getPoints()));
         this.color = options.getColor();
         this.width = options.getWidth();
         this.clickable = options.isClickable();
@@ -47,9 +49,9 @@ public final class Polyline {
         return color;
     }
 
+    /** Not reported to the map: the map reads it at each tap. */
     public void setClickable(boolean clickable) {
         this.clickable = clickable;
-        onChange.run();
     }
 
     public boolean isClickable() {
@@ -58,11 +60,14 @@ public final class Polyline {
 
     public void setTag(Object tag) {
         this.tag = tag;
-        onChange.run();
     }
 
     public Object getTag() {
         return tag;
+    }
+
+    List<LatLng> points() {
+        return points;
     }
 
     @Override
