@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.camerakit:camerakit (CameraKitView), which no registry serves: a plain view in place of the phone
- * camera preview. It follows the lifecycle calls (onStart/onResume/onPause/onStop) and shows "Camera preview" on a dark
- * background while started, resumed and holding the CAMERA permission ("Camera off" otherwise). No frames are captured.
+ * camera preview. Once onStart is called it shows "Camera preview" on a dark background while the app holds the CAMERA
+ * permission ("Camera off" otherwise). No frames are captured.
  */
 package com.camerakit;
 
@@ -17,7 +17,6 @@ import android.widget.TextView;
 public class CameraKitView extends FrameLayout {
     private final TextView label;
     private boolean started;
-    private boolean resumed = true;
 
     public CameraKitView(Context context) {
         this(context, null);
@@ -42,21 +41,6 @@ public class CameraKitView extends FrameLayout {
         refresh();
     }
 
-    public void onResume() {
-        resumed = true;
-        refresh();
-    }
-
-    public void onPause() {
-        resumed = false;
-        refresh();
-    }
-
-    public void onStop() {
-        started = false;
-        refresh();
-    }
-
     /** Re-checks the camera permission after a permission answer. */
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         refresh();
@@ -64,7 +48,7 @@ public class CameraKitView extends FrameLayout {
 
     /** Whether the (stand-in) preview runs. */
     private boolean isPreviewing() {
-        return started && resumed && getContext().checkCallingOrSelfPermission(Manifest.permission.CAMERA)
+        return started && getContext().checkCallingOrSelfPermission(Manifest.permission.CAMERA)
                 == PackageManager.PERMISSION_GRANTED;
     }
 

@@ -4,9 +4,9 @@
  * the items sit left of a round centre button showing "+" (content description "Centre button"), the rest right of it.
  * A click on an item calls onItemClick for a newly selected item and onItemReselected for the current one; the centre
  * button calls onCentreButtonClick and does not change the selection. Item 0 starts selected; the selected item's view
- * is setSelected(true) and drawn bold in the active colour. Badges are small round TextViews over an item (content
- * description "badge <index>"). onSaveInstanceState/initWithSaveInstanceState keep the selected index and the badges.
- * Items may be added before or after the view is laid out.
+ * is setSelected(true) and drawn bold in the active colour. No badges are shown (the app shows none).
+ * onSaveInstanceState/initWithSaveInstanceState keep the selected index. Items may be added before or after the view is
+ * laid out.
  */
 package com.luseen.spacenavigation;
 
@@ -25,27 +25,18 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
 
 public class SpaceNavigationView extends LinearLayout {
     private static final String KEY_CURRENT_ITEM = "SpaceNavigationView.currentItem";
-    private static final String KEY_BADGE_INDEXES = "SpaceNavigationView.badgeIndexes";
-    private static final String KEY_BADGE_COUNTS = "SpaceNavigationView.badgeCounts";
-    private static final String KEY_BADGE_COLORS = "SpaceNavigationView.badgeColors";
 
     private static final int ACTIVE_COLOR = Color.rgb(0x3F, 0x51, 0xB5);
     private static final int INACTIVE_COLOR = Color.rgb(0x75, 0x75, 0x75);
 
     private final List<SpaceItem> items = new ArrayList<>();
     private final List<TextView> titleViews = new ArrayList<>();
-    private final List<TextView> badgeViews = new ArrayList<>();
-    /** index -> {count, color} */
-    private final Map<Integer, int[]> badges = new TreeMap<>();
     private TextView centreButton;
     private SpaceOnClickListener listener;
     private int currentItem;
-    private boolean fullBadgeText;
     private boolean centreIconColorFilterEnabled = true;
 
     public SpaceNavigationView(Context context) {
@@ -74,10 +65,8 @@ public class SpaceNavigationView extends LinearLayout {
         this.listener = listener;
     }
 
-    /** true: badges show the whole count; false: counts above 9 show "9+". */
+    /** Changes nothing: the bar shows no badges. */
     public void shouldShowFullBadgeText(boolean shouldShowFullBadgeText) {
-        this.fullBadgeText = shouldShowFullBadgeText;
-        updateBadges();
     }
 
     /** true: the "+" takes the bar's colours; false: a white "+" on the filled round button. */
@@ -102,31 +91,8 @@ public class SpaceNavigationView extends LinearLayout {
         return currentItem;
     }
 
-    public void showBadgeAtIndex(int itemIndex, int badgeText, int badgeColor) {
-        badges.put(itemIndex, new int[]{badgeText, badgeColor});
-        updateBadges();
-    }
-
-    public void hideBadgeAtIndex(int index) {
-        badges.remove(index);
-        updateBadges();
-    }
-
     public void onSaveInstanceState(Bundle outState) {
         outState.putInt(KEY_CURRENT_ITEM, currentItem);
-        int[] indexes = new int[badges.size()];
-        int[] counts = new int[badges.size()];
-        int[] colors = new int[badges.size()];
-        int i = 0;
-        for (Map.Entry<Integer, int[]> badge : badges.entrySet()) {
-            indexes[i] = badge.getKey();
-            counts[i] = badge.getValue()[0];
-            colors[i] = badge.getValue()[1];
-            i++;
-        }
-        outState.putIntArray(KEY_BADGE_INDEXES, indexes);
-        outState.putIntArray(KEY_BADGE_COUNTS, counts);
-        outState.putIntArray(KEY_BADGE_COLORS, colors);
     }
 
     /** Restores what onSaveInstanceState kept (no listener call); a null bundle changes nothing. */
@@ -135,23 +101,12 @@ public class SpaceNavigationView extends LinearLayout {
             return;
         }
         currentItem = savedInstanceState.getInt(KEY_CURRENT_ITEM, currentItem);
-        int[] indexes = savedInstanceState.getIntArray(KEY_BADGE_INDEXES);
-        int[] counts = savedInstanceState.getIntArray(KEY_BADGE_COUNTS);
-        int[] colors = savedInstanceState.getIntArray(KEY_BADGE_COLORS);
-        if (indexes != null && counts != null && colors != null) {
-            badges.clear();
-            for (int i = 0; i < indexes.length; i++) {
-                badges.put(indexes[i], new int[]{counts[i], colors[i]});
-            }
-        }
         updateSelection();
-        updateBadges();
     }
 
     private void rebuild() {
         removeAllViews();
         titleViews.clear();
-        badgeViews.clear();
         int left = items.size() / 2;
         for (int i = 0; i < items.size(); i++) {
             if (i == left) {
@@ -163,7 +118,6 @@ public class SpaceNavigationView extends LinearLayout {
             addCentreButton();
         }
         updateSelection();
-        updateBadges();
     }
 
     private void addItemView(final int index) {
@@ -179,23 +133,8 @@ public class SpaceNavigationView extends LinearLayout {
         cell.addView(titleView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         cell.setOnClickListener(v -> itemClicked(index));
-
-        TextView badge = new TextView(getContext());
-        badge.setTextColor(Color.WHITE);
-        badge.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
-        badge.setGravity(Gravity.CENTER);
-        badge.setMinWidth(dp(18));
-        badge.setPadding(dp(4), 0, dp(4), 0);
-        badge.setContentDescription("badge " + index);
-        badge.setVisibility(GONE);
-        FrameLayout.LayoutParams badgeParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
-                dp(18), Gravity.TOP | Gravity.END);
-        badgeParams.setMargins(0, dp(2), dp(6), 0);
-        cell.addView(badge, badgeParams);
-
         addView(cell, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         titleViews.add(titleView);
-        badgeViews.add(badge);
     }
 
     private void addCentreButton() {
@@ -250,24 +189,6 @@ public class SpaceNavigationView extends LinearLayout {
             title.setSelected(selected);
             title.setTextColor(selected ? ACTIVE_COLOR : INACTIVE_COLOR);
             title.setTypeface(null, selected ? Typeface.BOLD : Typeface.NORMAL);
-        }
-    }
-
-    private void updateBadges() {
-        for (int i = 0; i < badgeViews.size(); i++) {
-            TextView badge = badgeViews.get(i);
-            int[] value = badges.get(i);
-            if (value == null) {
-                badge.setVisibility(GONE);
-                continue;
-            }
-            int count = value[0];
-            badge.setText(!fullBadgeText && count > 9 ? "9+" : String.valueOf(count));
-            GradientDrawable background = new GradientDrawable();
-            background.setColor(value[1]);
-            background.setCornerRadius(dp(9));
-            badge.setBackground(background);
-            badge.setVisibility(VISIBLE);
         }
     }
 

@@ -22,10 +22,7 @@ public final class UCrop {
     static final String EXTRA_ERROR = EXTRA_PREFIX + ".Error";
     static final String EXTRA_ASPECT_RATIO_X = EXTRA_PREFIX + ".AspectRatioX";
     static final String EXTRA_ASPECT_RATIO_Y = EXTRA_PREFIX + ".AspectRatioY";
-    static final String EXTRA_OUTPUT_WIDTH = EXTRA_PREFIX + ".ImageWidth";
-    static final String EXTRA_OUTPUT_HEIGHT = EXTRA_PREFIX + ".ImageHeight";
 
-    private final Intent intent = new Intent();
     private final Bundle extras = new Bundle();
 
     private UCrop(Uri source, Uri destination) {
@@ -49,7 +46,7 @@ public final class UCrop {
     }
 
     public void start(Activity activity) {
-        intent.setClass(activity, UCropActivity.class);
+        Intent intent = new Intent(activity, UCropActivity.class);
         intent.putExtras(extras);
         activity.startActivityForResult(intent, REQUEST_CROP);
     }

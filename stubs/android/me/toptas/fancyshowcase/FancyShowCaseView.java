@@ -8,13 +8,10 @@
 package me.toptas.fancyshowcase;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.graphics.Rect;
 import android.graphics.RectF;
-import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -34,23 +31,6 @@ public class FancyShowCaseView extends FrameLayout {
     private final Path dimPath = new Path();
     private boolean shown;
 
-    /** For layouts and tools only (it shows nothing); a showcase is made with the Builder. */
-    public FancyShowCaseView(Context context) {
-        this(context, null);
-    }
-
-    /** For layouts and tools only (it shows nothing); a showcase is made with the Builder. */
-    public FancyShowCaseView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        this.activity = null;
-        this.closeOnTouch = true;
-        this.customViewRes = 0;
-        this.inflateListener = null;
-        this.focusView = null;
-        this.touchOnFocusedView = false;
-        init();
-    }
-
     private FancyShowCaseView(Builder builder) {
         super(builder.activity);
         this.activity = builder.activity;
@@ -59,10 +39,6 @@ public class FancyShowCaseView extends FrameLayout {
         this.inflateListener = builder.inflateListener;
         this.focusView = builder.focusView;
         this.touchOnFocusedView = builder.touchOnFocusedView;
-        init();
-    }
-
-    private void init() {
         setWillNotDraw(false);
         setClickable(true);
         setContentDescription("FancyShowCaseView");
@@ -145,9 +121,8 @@ public class FancyShowCaseView extends FrameLayout {
         int[] theirs = new int[2];
         getLocationInWindow(mine);
         focusView.getLocationInWindow(theirs);
-        Rect rect = new Rect(theirs[0] - mine[0], theirs[1] - mine[1],
+        return new RectF(theirs[0] - mine[0], theirs[1] - mine[1],
                 theirs[0] - mine[0] + focusView.getWidth(), theirs[1] - mine[1] + focusView.getHeight());
-        return new RectF(rect);
     }
 
     public static class Builder {

@@ -162,19 +162,20 @@ public class PhotoView extends ImageView {
 
     /** Keeps the zoomed picture covering the view (or centred where it is smaller), then shows it. */
     private void applyMatrix() {
+        drawMatrix.set(baseMatrix);
+        drawMatrix.postConcat(suppMatrix);
         Drawable drawable = getDrawable();
         if (drawable != null && getWidth() > 0 && getHeight() > 0) {
-            drawMatrix.set(baseMatrix);
-            drawMatrix.postConcat(suppMatrix);
             RectF shown = new RectF(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             drawMatrix.mapRect(shown);
             float viewWidth = getWidth() - getPaddingLeft() - getPaddingRight();
             float viewHeight = getHeight() - getPaddingTop() - getPaddingBottom();
-            suppMatrix.postTranslate(correction(shown.left, shown.right, viewWidth),
-                    correction(shown.top, shown.bottom, viewHeight));
+            float dx = correction(shown.left, shown.right, viewWidth);
+            float dy = correction(shown.top, shown.bottom, viewHeight);
+            // The same move for both: drawMatrix stays baseMatrix followed by suppMatrix.
+            suppMatrix.postTranslate(dx, dy);
+            drawMatrix.postTranslate(dx, dy);
         }
-        drawMatrix.set(baseMatrix);
-        drawMatrix.postConcat(suppMatrix);
         setImageMatrix(drawMatrix);
     }
 
