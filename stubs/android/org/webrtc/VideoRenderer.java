@@ -9,17 +9,8 @@ public class VideoRenderer {
         void renderFrame(I420Frame frame);
     }
 
-    /** A video frame: its size and rotation (the stand-in carries no pixels). */
+    /** A video frame (none is made here). */
     public static class I420Frame {
-        public final int width;
-        public final int height;
-        public int rotationDegree;
-
-        public I420Frame(int width, int height, int rotationDegree) {
-            this.width = width;
-            this.height = height;
-            this.rotationDegree = rotationDegree;
-        }
     }
 
     private VideoRenderer() {

@@ -87,10 +87,6 @@ public class SpaceNavigationView extends LinearLayout {
         itemClicked(indexToChange);
     }
 
-    public int getCurrentItem() {
-        return currentItem;
-    }
-
     public void onSaveInstanceState(Bundle outState) {
         outState.putInt(KEY_CURRENT_ITEM, currentItem);
     }

@@ -169,7 +169,7 @@ final class MapSurfaceView extends FrameLayout {
             view.setTranslationY(p.y - anchorY);
         }
         for (Map.Entry<Polyline, TextView> entry : polylineViews.entrySet()) {
-            List<LatLng> points = MapModelBridge.points(entry.getKey());
+            List<LatLng> points = entry.getKey().getPoints();
             if (points.isEmpty()) {
                 continue;
             }
@@ -189,7 +189,7 @@ final class MapSurfaceView extends FrameLayout {
         project();
         // The map's polylines, in the order they were added (polylineViews follows the map on the main thread).
         for (Polyline polyline : polylineViews.keySet()) {
-            List<LatLng> points = MapModelBridge.points(polyline);
+            List<LatLng> points = polyline.getPoints();
             if (points.size() < 2) {
                 continue;
             }

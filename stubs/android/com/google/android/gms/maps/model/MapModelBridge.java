@@ -7,8 +7,6 @@ package com.google.android.gms.maps.model;
 
 import android.graphics.Bitmap;
 
-import java.util.List;
-
 public final class MapModelBridge {
     private MapModelBridge() {
     }
@@ -25,11 +23,6 @@ public final class MapModelBridge {
     public static Bitmap iconBitmap(Marker marker) {
         BitmapDescriptor icon = marker.icon();
         return icon == null ? null : icon.bitmap;
-    }
-
-    /** The polyline's points, read-only and not copied (they never change). */
-    public static List<LatLng> points(Polyline polyline) {
-        return polyline.points();
     }
 
     public static float anchorU(Marker marker) {

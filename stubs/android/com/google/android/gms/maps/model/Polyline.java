@@ -11,7 +11,6 @@ import java.util.List;
 public final class Polyline {
     private final String id;
     private final Runnable onChange;
-    /** Read-only: a polyline's points never change. */
     private final List<LatLng> points;
     private int color;
     private float width;
@@ -32,8 +31,9 @@ public final class Polyline {
     }
 
     /** A copy of the points, as the real map returns. */
+    /** Read-only, not copied: the points never change. */
     public List<LatLng> getPoints() {
-        return new ArrayList<>(points);
+        return points;
     }
 
     public void setWidth(float width) {
@@ -64,10 +64,6 @@ public final class Polyline {
 
     public Object getTag() {
         return tag;
-    }
-
-    List<LatLng> points() {
-        return points;
     }
 
     @Override
