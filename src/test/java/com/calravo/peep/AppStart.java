@@ -47,11 +47,8 @@ public class AppStart {
         show(screen, "app-start.png");
         String email = System.getProperty("peep.email");
         if (email != null) {
-            ((com.rey.material.widget.EditText) screen.findViewById(R.id.userID)).setText(email);
-            ((com.rey.material.widget.EditText) screen.findViewById(R.id.password)).setText(System.getProperty("peep.password", ""));
-            screen.findViewById(R.id.sign_in_button).performClick();
-            Activity current = screen;
-            Backend.waitUntil("the next screen", () -> shadowOf(current).peekNextStartedActivity() != null);
+            Backend.logIn(screen, email, System.getProperty("peep.password", ""));
+            Backend.waitForStart("the next screen", screen);
             Activity next = follow(screen);
             settle();
             show(next, "app-after-login.png");
@@ -72,7 +69,7 @@ public class AppStart {
     /** Lets the screen's loads from the backend arrive for a few seconds. */
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Backend.idle();
             Thread.sleep(100);
         }
     }

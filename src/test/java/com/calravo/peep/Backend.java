@@ -1,28 +1,53 @@
 package com.calravo.peep;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.apollographql.apollo.ApolloClient;
 import com.calravo.peep.Utility.KeyString;
 import com.calravo.peep.Utility.SharedPreferenceManager;
+import com.calravo.peep.homePage.MainActivity;
 import com.calravo.peep.server.PeepServer;
 import com.calravo.peep.server.Store;
+import com.rey.material.widget.EditText;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.ServerSocket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
-/** The backend replacement, started once in this JVM for the tests, and waiting for the app's answers. */
+import okhttp3.OkHttpClient;
+
+/**
+ * The backend replacement, started once in this JVM for the tests, and waiting for the app's answers; with what the
+ * tests share for driving the app's screens.
+ */
 public final class Backend {
 
     private static PeepServer server;
@@ -33,7 +58,8 @@ public final class Backend {
 
     /**
      * Starts the backend on a free port and points the app at it. Also re-arms ButterKnife's click debounce, whose
-     * re-arming message Robolectric drops when a test ends right after a click, and frees EventBus at a test's start.
+     * re-arming message Robolectric drops when a test ends right after a click, and at a test's start frees EventBus
+     * and empties the store's payment logs and notifications.
      */
     public static synchronized PeepServer server() {
         try {
@@ -43,7 +69,6 @@ public final class Backend {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        startOfTest();
         if (server == null) {
             try {
                 server = PeepServer.start(0);
@@ -51,6 +76,7 @@ public final class Backend {
                 throw new IllegalStateException(e);
             }
         }
+        startOfTest();
         // Each Robolectric sandbox has its own server: the property follows the sandbox in use.
         System.setProperty("peep.server", server.baseUrl() + "/graphql");
         return server;
@@ -59,11 +85,15 @@ public final class Backend {
     /**
      * Once per test (Robolectric makes a new application for each): EventBus posts to the main thread with one message
      * and sends no other while that one waits; Robolectric drops it when a test ends, so it is forgotten here, with the
-     * last test's undelivered events.
+     * last test's undelivered events. The payment logs and notifications that the last test put into the store go too.
      */
     private static void startOfTest() {
         if (RuntimeEnvironment.getApplication() == lastTest) return;
         lastTest = RuntimeEnvironment.getApplication();
+        synchronized (server.store) {
+            server.store.paymentLogs.clear();
+            server.store.notifications.clear();
+        }
         try {
             Field poster = EventBus.class.getDeclaredField("mainThreadPoster");
             poster.setAccessible(true);
@@ -111,11 +141,184 @@ public final class Backend {
         return user;
     }
 
+    /** A user new to the store, who owns no camera. */
+    public static Store.User newUser(String name) {
+        Store store = server().store;
+        Store.User user = new Store.User();
+        synchronized (store) {
+            user.id = store.users.stream().mapToInt(u -> u.id).max().getAsInt() + 1;
+            user.firstName = name;
+            user.lastName = "Akter";
+            user.email = name.toLowerCase() + user.id + "@peep.test";
+            user.phone = String.format("+880155%07d", user.id);
+            user.address = "Dhaka";
+            user.password = "pass1234";
+            store.users.add(user);
+        }
+        return user;
+    }
+
+    /** What test code alone may do: put a paid subscription of the user, running until expiry, into the store. */
+    public static Store.PaymentLog paidLog(int userId, long expiry) {
+        Store store = server().store;
+        Store.PaymentLog log = new Store.PaymentLog();
+        synchronized (store) {
+            log.id = store.paymentLogs.size() + 1;
+            log.userId = userId;
+            log.isSubscription = true;
+            log.expiry = expiry;
+            store.paymentLogs.add(log);
+        }
+        return log;
+    }
+
+    /** What runs while the app talks to another backend; it may throw. */
+    public interface Body {
+        void run() throws Exception;
+    }
+
+    /** Runs the body with the app's one Apollo client swapped for that one, then puts back the one it had. */
+    public static void withApolloClient(ApolloClient client, Body body) throws Exception {
+        Field field = MyApolloClient.class.getDeclaredField("apolloClient");
+        field.setAccessible(true);
+        Object before = field.get(null);
+        field.set(null, client);
+        try {
+            body.run();
+        } finally {
+            field.set(null, before);
+        }
+    }
+
+    /**
+     * Runs the body with the app's endpoint (peep.server) at that URL, the app making its own Apollo client for it,
+     * then puts back the endpoint and the client it had.
+     */
+    public static void withServerUrl(String url, Body body) throws Exception {
+        String before = System.getProperty("peep.server");
+        System.setProperty("peep.server", url);
+        try {
+            withApolloClient(null, body);
+        } finally {
+            System.setProperty("peep.server", before);
+        }
+    }
+
+    /** An Apollo client for a path of the backend that answers no GraphQL. */
+    public static ApolloClient clientForNowhere() {
+        return ApolloClient.builder().serverUrl(server().baseUrl() + "/nowhere").okHttpClient(new OkHttpClient()).build();
+    }
+
+    /** A GraphQL URL on this machine where nothing listens: a port that was free a moment ago. */
+    public static String closedUrl() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return "http://localhost:" + socket.getLocalPort() + "/graphql";
+        }
+    }
+
+    /** The body of the page at the URL. */
+    public static String fetch(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
+        }
+    }
+
+    /**
+     * Starts MainActivity (its window focused, if asked) and waits until the open places show their three tabs: until
+     * they are loaded, their loading dialog keeps the bar out of reach.
+     */
+    public static MainActivity openHome(boolean focused) {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        if (focused) controller.windowFocusChanged(true);
+        MainActivity main = controller.get();
+        waitUntil("the open places", () -> ((TabLayout) main.findViewById(R.id.appTab)).getTabCount() == 3);
+        return main;
+    }
+
+    /** Types the user and the password into the login screen and taps the sign-in button. */
+    public static void logIn(Activity login, String user, String password) {
+        ((EditText) login.findViewById(R.id.userID)).setText(user);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.sign_in_button).performClick();
+    }
+
+    /** Waits until the activity has started a screen; leaves the screen's intent with the activity. */
+    public static void waitForStart(String what, Activity from) {
+        waitUntil(what, () -> shadowOf(from).peekNextStartedActivity() != null);
+    }
+
+    /** Waits until the activity has started a screen; takes the screen's intent from the activity and gives it. */
+    public static Intent nextScreen(Activity from) {
+        waitForStart("the next screen", from);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Waits until the activity has started a screen, which must be of that class; takes and gives its intent. */
+    public static Intent nextScreen(Activity from, Class<? extends Activity> type) {
+        waitForStart(type.getSimpleName(), from);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** Waits until the latest toast shows the text. */
+    public static void waitForToast(String text) {
+        waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Forgets the toasts shown so far, runs the action and waits for a toast; gives its text. */
+    public static String toastAfter(Runnable action) {
+        ShadowToast.reset();
+        action.run();
+        waitUntil("a toast", () -> ShadowToast.getLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The first shown view under the root (the root included) that passes the test; null if none does. */
+    public static View view(View root, Predicate<View> test) {
+        if (!root.isShown()) return null;
+        if (test.test(root)) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = view(((ViewGroup) root).getChildAt(i), test);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Lays the list out on 1000 x 2000 pixels, so that its rows have their views; gives the list. */
+    public static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        return list;
+    }
+
+    /** The row of the list (laid out first) whose view textId shows the text. */
+    public static View row(RecyclerView list, int textId, String text) {
+        laidOut(list);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (((TextView) row.findViewById(textId)).getText().toString().equals(text)) return row;
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** Runs what the main looper holds, e.g. ButterKnife's re-enabling of clicks after a click. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view and lets the screen answer (a ButterKnife click takes no second tap before that). */
+    public static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
     /** Runs the main looper until the condition holds; fails after 10 seconds. */
     public static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             if (condition.getAsBoolean()) return;
             assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
             try {

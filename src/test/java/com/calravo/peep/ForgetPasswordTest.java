@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -21,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordTest {
@@ -39,30 +37,21 @@ public class ForgetPasswordTest {
         activity = Robolectric.buildActivity(ForgetPasswordActivity.class, next).setup().get();
     }
 
-    private Intent nextScreen(Activity from) {
-        Backend.waitUntil("the next screen", () -> shadowOf(from).peekNextStartedActivity() != null);
-        return shadowOf(from).getNextStartedActivity();
-    }
-
     @Test
     public void theSmsPinSetsANewPasswordThatLogsIn() {
         ((EditText) activity.findViewById(R.id.user_phone)).setText("1912345678");
         activity.findViewById(R.id.btn_reset).performClick();
-        Intent change = nextScreen(activity);
-        assertEquals(ChangePassActivity.class.getName(), change.getComponent().getClassName());
+        Intent change = Backend.nextScreen(activity, ChangePassActivity.class);
         ChangePassActivity changePass = Robolectric.buildActivity(ChangePassActivity.class, change).setup().get();
         ((EditText) changePass.findViewById(R.id.reset_pin)).setText(Backend.server().store.lastCodeSentTo("+8801912345678"));
         ((EditText) changePass.findViewById(R.id.new_password)).setText("space5678");
         changePass.findViewById(R.id.btn_change_password).performClick();
-        Intent login = nextScreen(changePass);
-        assertEquals(LoginSignUpActivity.class.getName(), login.getComponent().getClassName());
+        Intent login = Backend.nextScreen(changePass, LoginSignUpActivity.class);
         assertTrue(login.getBooleanExtra("IsLogin", false));
 
         LoginSignUpActivity loginScreen = Robolectric.buildActivity(LoginSignUpActivity.class, login).setup().get();
-        ((com.rey.material.widget.EditText) loginScreen.findViewById(R.id.userID)).setText("space@peep.test");
-        ((com.rey.material.widget.EditText) loginScreen.findViewById(R.id.password)).setText("space5678");
-        loginScreen.findViewById(R.id.sign_in_button).performClick();
-        nextScreen(loginScreen);
+        Backend.logIn(loginScreen, "space@peep.test", "space5678");
+        Backend.nextScreen(loginScreen);
     }
 
     @Test
@@ -77,16 +66,14 @@ public class ForgetPasswordTest {
                 new Intent().putExtra("phone", rahim.phone)).setup().get();
         ((EditText) changePass.findViewById(R.id.reset_pin)).setText("123");
         ((EditText) changePass.findViewById(R.id.new_password)).setText("other");
-        ShadowToast.reset();
-        changePass.findViewById(R.id.btn_change_password).performClick();
-        Backend.waitUntil("a toast", () -> ShadowToast.getLatestToast() != null);
-        assertEquals(changePass.getString(R.string.ask_for_correct_pin), ShadowToast.getTextOfLatestToast());
+        assertEquals(changePass.getString(R.string.ask_for_correct_pin),
+                Backend.toastAfter(() -> changePass.findViewById(R.id.btn_change_password).performClick()));
         assertEquals("rahim1234", rahim.password);
 
         ((EditText) activity.findViewById(R.id.user_phone)).setText("1712345678");
         for (int request = 1; request <= 5; request++) {
             activity.findViewById(R.id.btn_reset).performClick();
-            nextScreen(activity);
+            Backend.nextScreen(activity);
         }
         activity.findViewById(R.id.btn_reset).performClick();
         Backend.waitUntil("the limit dialog", () -> ShadowDialog.getLatestDialog() != null

@@ -11,14 +11,12 @@ import com.calravo.peep.Utility.KeyString;
 import com.calravo.peep.Utility.SharedPreferenceManager;
 import com.calravo.peep.homePage.MainActivity;
 import com.calravo.peep.loginSignUp.LoginSignUpActivity;
-import com.rey.material.widget.EditText;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -36,19 +34,11 @@ public class LoginTest {
         return Robolectric.buildActivity(LoginSignUpActivity.class, next).setup().get();
     }
 
-    private void signIn(LoginSignUpActivity activity, String user, String password) {
-        ((EditText) activity.findViewById(R.id.userID)).setText(user);
-        ((EditText) activity.findViewById(R.id.password)).setText(password);
-        activity.findViewById(R.id.sign_in_button).performClick();
-    }
-
     @Test
     public void demoUserLogsInAndMainActivityOpens() {
         LoginSignUpActivity activity = start();
-        signIn(activity, "demo@peep.test", "demo1234");
-        Backend.waitUntil("MainActivity", () -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        Backend.logIn(activity, "demo@peep.test", "demo1234");
+        Backend.nextScreen(activity, MainActivity.class);
         SharedPreferenceManager prefs = new SharedPreferenceManager(activity, KeyString.PREFERENCE_NAME);
         assertFalse(prefs.getValue(KeyString.KEY_TOKEN, "").isEmpty());
         assertEquals(1, prefs.getIntValue(KeyString.KEY_ID, 0));
@@ -58,9 +48,8 @@ public class LoginTest {
     @Test
     public void wrongPasswordShowsTheErrorToast() {
         LoginSignUpActivity activity = start();
-        signIn(activity, "+8801812345678", "wrong");
-        Backend.waitUntil("toast", () -> ShadowToast.getLatestToast() != null);
-        assertEquals(activity.getString(R.string.ask_correct_password), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.ask_correct_password),
+                Backend.toastAfter(() -> Backend.logIn(activity, "+8801812345678", "wrong")));
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 }

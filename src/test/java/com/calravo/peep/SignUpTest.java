@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
@@ -37,8 +35,7 @@ public class SignUpTest {
     public void openSignUpTab() {
         Backend.server();
         activity = Robolectric.buildActivity(LoginSignUpActivity.class).setup().get();
-        activity.findViewById(R.id.sign_up_text).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.click(activity.findViewById(R.id.sign_up_text));
         assertEquals("sign up please", text(R.id.login_or_signup_please_text));
     }
 
@@ -57,13 +54,6 @@ public class SignUpTest {
         type(R.id.user_phone, phone);
         type(R.id.user_password, password);
         type(R.id.user_password_again, again);
-    }
-
-    private String toastAfter(Runnable action) {
-        ShadowToast.reset();
-        action.run();
-        Backend.waitUntil("a toast", () -> ShadowToast.getLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** The dialog with that view that the action opens. */
@@ -88,8 +78,7 @@ public class SignUpTest {
         Dialog codeDialog = dialogAfter(R.id.number1, () -> activity.findViewById(R.id.buttonSignUp).performClick());
         assertTrue(((TextView) codeDialog.findViewById(R.id.ask_for_code)).getText().toString().endsWith("+8801712000111"));
         enterCode(codeDialog, Backend.server().store.lastCodeSentTo("+8801712000111"));
-        Backend.waitUntil("MainActivity", () -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Backend.nextScreen(activity, MainActivity.class);
         SharedPreferenceManager prefs = new SharedPreferenceManager(activity, KeyString.PREFERENCE_NAME);
         assertEquals("Karim Ahmed  ", prefs.getValue(KeyString.USER_NAME, ""));
         assertTrue(prefs.getValue(KeyString.FIRST_TIME_USER, false));
@@ -97,10 +86,8 @@ public class SignUpTest {
         assertEquals(2, prefs.getIntValue(KeyString.STREAM_FREE_TRIAL_NUMBER, 0));
 
         LoginSignUpActivity login = Robolectric.buildActivity(LoginSignUpActivity.class).setup().get();
-        ((com.rey.material.widget.EditText) login.findViewById(R.id.userID)).setText("+8801712000111");
-        ((com.rey.material.widget.EditText) login.findViewById(R.id.password)).setText("karim123");
-        login.findViewById(R.id.sign_in_button).performClick();
-        Backend.waitUntil("MainActivity", () -> shadowOf(login).peekNextStartedActivity() != null);
+        Backend.logIn(login, "+8801712000111", "karim123");
+        Backend.waitForStart("MainActivity", login);
         assertEquals(prefs.getIntValue(KeyString.KEY_ID, 0), Backend.server().store.userByPhoneOrEmail("karim@peep.test").id);
     }
 
@@ -108,21 +95,21 @@ public class SignUpTest {
     public void sign_up_refuses_unticked_terms_empty_fields_mismatch_registered_users_and_wrong_codes() {
         View signUp = activity.findViewById(R.id.buttonSignUp);
         fill("salma@peep.test", "1712000222", "salma123", "salma124");
-        assertEquals(activity.getString(R.string.ask_for_agreement), toastAfter(signUp::performClick));
+        assertEquals(activity.getString(R.string.ask_for_agreement), Backend.toastAfter(signUp::performClick));
         ((CheckBox) activity.findViewById(R.id.checkboxTerms)).setChecked(true);
-        assertEquals("Password not matched", toastAfter(signUp::performClick));
+        assertEquals("Password not matched", Backend.toastAfter(signUp::performClick));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.incorrectInfo).getVisibility());
         type(R.id.user_password_again, "");
-        assertEquals(activity.getString(R.string.ask_for_all_field), toastAfter(signUp::performClick));
+        assertEquals(activity.getString(R.string.ask_for_all_field), Backend.toastAfter(signUp::performClick));
         type(R.id.user_password_again, "salma123");
         type(R.id.user_email, "demo@peep.test");
-        assertEquals(activity.getString(R.string.already_registered), toastAfter(signUp::performClick));
+        assertEquals(activity.getString(R.string.already_registered), Backend.toastAfter(signUp::performClick));
 
         type(R.id.user_email, "salma@peep.test");
         Dialog codeDialog = dialogAfter(R.id.number1, signUp::performClick);
         String code = Backend.server().store.lastCodeSentTo("+8801712000222");
         String wrong = code.equals("000000") ? "111111" : "000000";
-        assertEquals(activity.getString(R.string.ask_for_correct_otp), toastAfter(() -> enterCode(codeDialog, wrong)));
+        assertEquals(activity.getString(R.string.ask_for_correct_otp), Backend.toastAfter(() -> enterCode(codeDialog, wrong)));
         assertEquals(null, Backend.server().store.userByPhoneOrEmail("salma@peep.test"));
 
         for (int request = 2; request <= 5; request++) dialogAfter(R.id.number1, signUp::performClick);
@@ -134,7 +121,7 @@ public class SignUpTest {
         activity.findViewById(R.id.gmail_text).performClick();
         Intent signIn = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals("could not google sign in. Try again later",
-                toastAfter(() -> shadowOf(activity).receiveResult(signIn, Activity.RESULT_CANCELED, null)));
+                Backend.toastAfter(() -> shadowOf(activity).receiveResult(signIn, Activity.RESULT_CANCELED, null)));
         assertEquals("", text(R.id.user_email));
     }
 

@@ -39,13 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.net.ServerSocket;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Scanner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionTest {
@@ -55,40 +49,21 @@ public class SubscriptionTest {
     @Before
     public void signIn() {
         store = Backend.server().store;
-        synchronized (store) {
-            store.paymentLogs.clear();
-        }
         Backend.signIn(RuntimeEnvironment.getApplication(), "demo@peep.test");
     }
 
-    /** What test code alone may do: put a paid log into the backend's store. */
+    /** A paid log of the demo user with that much time left: a card package, or with a phone an operator one. */
     private Store.PaymentLog paidLog(long millisLeft, String phone) {
-        Store.PaymentLog log = new Store.PaymentLog();
-        log.id = 1;
-        log.userId = 1;
-        log.packageId = phone == null ? 2 : 11;
-        log.isSubscription = true;
-        log.phoneNo = phone;
-        log.expiry = System.currentTimeMillis() + millisLeft;
         synchronized (store) {
-            store.paymentLogs.add(log);
+            Store.PaymentLog log = Backend.paidLog(1, System.currentTimeMillis() + millisLeft);
+            log.packageId = phone == null ? 2 : 11;
+            log.phoneNo = phone;
+            return log;
         }
-        return log;
     }
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static void waitForToast(String text) {
-        Backend.waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static Intent waitForStart(Activity activity, Class<?> type) {
-        Backend.waitUntil(type.getSimpleName(), () -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return next;
     }
 
     private static String text(View root, int id) {
@@ -98,16 +73,7 @@ public class SubscriptionTest {
     private static View row(Activity activity, int recyclerId, int position) {
         RecyclerView list = activity.findViewById(recyclerId);
         Backend.waitUntil("packages", () -> list.getAdapter() != null);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String fetch(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
-        }
+        return Backend.laidOut(list).findViewHolderForAdapterPosition(position).itemView;
     }
 
     private boolean hasPaidLog() {
@@ -119,7 +85,7 @@ public class SubscriptionTest {
     @Test
     public void withoutASubscriptionTheScreenSaysSo() {
         SubscriptionActivity activity = start(SubscriptionActivity.class, null);
-        waitForToast("You didn't have any subscription");
+        Backend.waitForToast("You didn't have any subscription");
         assertEquals(View.GONE, activity.findViewById(R.id.con_subscribed).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.unsubscribe).getVisibility());
     }
@@ -128,7 +94,7 @@ public class SubscriptionTest {
     public void aPaidLogCountsDown() {
         paidLog(Duration.ofDays(2).plusHours(3).plusMinutes(30).toMillis(), null);
         SubscriptionActivity activity = start(SubscriptionActivity.class, null);
-        waitForToast("You are already subscribed");
+        Backend.waitForToast("You are already subscribed");
         Backend.waitUntil("countdown", () -> !text(activity.getWindow().getDecorView(), R.id.text_day_remaining).isEmpty());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.con_subscribed).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.unsubscribe).getVisibility());
@@ -142,7 +108,7 @@ public class SubscriptionTest {
     /** Confirms the unsubscribe dialog of a screen that shows a subscription; the log given ends meanwhile. */
     private SubscriptionActivity confirmUnsubscribe(Store.PaymentLog endedMeanwhile) {
         SubscriptionActivity activity = start(SubscriptionActivity.class, null);
-        waitForToast("You are already subscribed");
+        Backend.waitForToast("You are already subscribed");
         if (endedMeanwhile != null) {
             synchronized (store) {
                 endedMeanwhile.isSubscription = false;
@@ -160,14 +126,14 @@ public class SubscriptionTest {
         prefs.setValue(KeyString.IS_SUBSCRIBED, true);
         prefs.setValue(KeyString.EXPIRY_DATE, "Tue Dec 17 2030 10:48:00 GMT+0000 (Coordinated Universal Time)");
         SubscriptionActivity activity = confirmUnsubscribe(null);
-        waitForToast("You have successfully unsubscribed PeepThePlaceService");
+        Backend.waitForToast("You have successfully unsubscribed PeepThePlaceService");
         assertFalse(log.isSubscription);
         assertFalse(prefs.getValue(KeyString.IS_SUBSCRIBED, true));
         assertEquals("", prefs.getValue(KeyString.EXPIRY_DATE, "x"));
         Dialog done = ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.unSubscribed_successful), text(done.getWindow().getDecorView(), R.id.tvReqTxt));
         done.findViewById(R.id.tv_back_to_home).performClick();
-        waitForStart(activity, MainActivity.class);
+        Backend.nextScreen(activity, MainActivity.class);
         assertTrue(activity.isFinishing());
     }
 
@@ -175,56 +141,47 @@ public class SubscriptionTest {
     public void anOperatorSubscriptionIsCancelledByItsPhone() {
         Store.PaymentLog log = paidLog(Duration.ofDays(1).toMillis(), "+8801812345678");
         confirmUnsubscribe(null);
-        waitForToast("You have successfully unsubscribed PeepThePlaceService");
+        Backend.waitForToast("You have successfully unsubscribed PeepThePlaceService");
         assertFalse(log.isSubscription);
     }
 
     @Test
     public void aSubscriptionEndedMeanwhileCannotBeCancelled() {
         confirmUnsubscribe(paidLog(Duration.ofDays(1).toMillis(), null));
-        waitForToast("Un subscription failed.Try again");
+        Backend.waitForToast("Un subscription failed.Try again");
         confirmUnsubscribe(paidLog(Duration.ofDays(1).toMillis(), "+8801812345678"));
-        waitForToast("No running subscription on +8801812345678");
+        Backend.waitForToast("No running subscription on +8801812345678");
     }
 
     @Test
     public void anUnreachableBackendGivesTheOtherToast() throws Exception {
-        Field field = MyApolloClient.class.getDeclaredField("apolloClient");
-        field.setAccessible(true);
-        ApolloClient client = MyApolloClient.getMyApolloClient();
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        field.set(null, ApolloClient.builder().serverUrl("http://localhost:" + port + "/graphql").build());
-        try {
+        Backend.withApolloClient(ApolloClient.builder().serverUrl(Backend.closedUrl()).build(), () -> {
             SubscriptionActivity activity = start(SubscriptionActivity.class, null);
-            waitForToast("Can't connect to server. Try again");
+            Backend.waitForToast("Can't connect to server. Try again");
             assertEquals(View.GONE, activity.findViewById(R.id.con_subscribed).getVisibility());
-        } finally {
-            field.set(null, client);
-        }
+        });
     }
 
     @Test
     public void cardPaymentOpensTheStandInPageAndLeavingReturnsHome() throws Exception {
         SubscriptionActivity subscription = start(SubscriptionActivity.class, null);
         subscription.findViewById(R.id.ssl_card).performClick();
-        SslSubscriptionActivity activity = start(SslSubscriptionActivity.class, waitForStart(subscription, SslSubscriptionActivity.class));
+        SslSubscriptionActivity activity = start(SslSubscriptionActivity.class,
+                Backend.nextScreen(subscription, SslSubscriptionActivity.class));
         row(activity, R.id.recycler_ssl_package_list, 1).performClick();
         activity.findViewById(R.id.btn_submit_subscribe_ssl).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(text(confirm.getWindow().getDecorView(), R.id.subscription_details_text).contains("pay 180.0BDT"));
         confirm.findViewById(R.id.btn_confirm).performClick();
-        Intent page = waitForStart(activity, SSLWebViewActivity.class);
+        Intent page = Backend.nextScreen(activity, SSLWebViewActivity.class);
         String url = page.getStringExtra("ssl_url");
-        assertTrue(fetch(url).contains("Monthly: 180.0 BDT"));
+        assertTrue(Backend.fetch(url).contains("Monthly: 180.0 BDT"));
 
         SSLWebViewActivity web = start(SSLWebViewActivity.class, page);
         assertEquals(url, shadowOf((WebView) web.findViewById(R.id.ssl_webView)).getLastLoadedUrl());
         web.onBackPressed();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitForStart(web, MainActivity.class);
+        Backend.nextScreen(web, MainActivity.class);
         assertTrue(web.isFinishing());
         assertFalse(hasPaidLog());
     }
@@ -240,21 +197,22 @@ public class SubscriptionTest {
     public void operatorPaymentReachesThePinScreenAndNeverCharges() {
         SubscriptionActivity subscription = start(SubscriptionActivity.class, null);
         subscription.findViewById(R.id.robi_card).performClick();
-        RobiSubscriptionActivity activity = start(RobiSubscriptionActivity.class, waitForStart(subscription, RobiSubscriptionActivity.class));
+        RobiSubscriptionActivity activity = start(RobiSubscriptionActivity.class,
+                Backend.nextScreen(subscription, RobiSubscriptionActivity.class));
         EditText number = askNumber(activity);
         assertEquals("1812345678", number.getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_charge_number).performClick();
-        Intent pin = waitForStart(activity, RobiChargeActivity.class);
+        Intent pin = Backend.nextScreen(activity, RobiChargeActivity.class);
         assertEquals("11", pin.getStringExtra("ptpPackageNo"));
         assertEquals("+8801812345678", pin.getStringExtra("robiNumber"));
 
         RobiChargeActivity charge = start(RobiChargeActivity.class, pin);
         charge.findViewById(R.id.btn_confirm_charge).performClick();
         assertEquals("Please provide 4 digit pin code", ShadowToast.getTextOfLatestToast());
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.idle();
         ((EditText) charge.findViewById(R.id.ed_tac)).setText("1234");
         charge.findViewById(R.id.btn_confirm_charge).performClick();
-        waitForToast("Failed to subscribe.please try again.Make sure pin is correct");
+        Backend.waitForToast("Failed to subscribe.please try again.Make sure pin is correct");
         assertFalse(hasPaidLog());
     }
 
@@ -269,17 +227,17 @@ public class SubscriptionTest {
         assertEquals("Please provide phone number", ShadowToast.getTextOfLatestToast());
         number.setText("1712345678");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_charge_number).performClick();
-        waitForToast("Robi Payment Initialization Failed.Try again later");
+        Backend.waitForToast("Robi Payment Initialization Failed.Try again later");
     }
 
     @Test
     public void otherPaymentMethodsOpenTheGenericPaymentPage() throws Exception {
         SubscriptionActivity subscription = start(SubscriptionActivity.class, null);
         subscription.findViewById(R.id.payment_card).performClick();
-        PaymentActivity activity = start(PaymentActivity.class, waitForStart(subscription, PaymentActivity.class));
+        PaymentActivity activity = start(PaymentActivity.class, Backend.nextScreen(subscription, PaymentActivity.class));
         WebView web = activity.findViewById(R.id.webPayment);
         Backend.waitUntil("payment page", () -> shadowOf(web).getLastLoadedUrl() != null);
-        assertTrue(fetch(shadowOf(web).getLastLoadedUrl()).contains("it takes no payment"));
+        assertTrue(Backend.fetch(shadowOf(web).getLastLoadedUrl()).contains("it takes no payment"));
         assertFalse(hasPaidLog());
     }
 }

@@ -15,7 +15,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -57,29 +56,8 @@ public class ArchiveTest {
         return activity = Robolectric.buildActivity(ArchiveActivity.class).setup().get();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private String text(int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void waitForToast(String text) {
-        Backend.waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** The row of a list in a dialog whose title shows the text. */
-    private static View row(Dialog dialog, int listId, int textId, String text) {
-        RecyclerView list = dialog.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = list.findViewHolderForAdapterPosition(i).itemView;
-            if (((TextView) row.findViewById(textId)).getText().toString().equals(text)) return row;
-        }
-        throw new AssertionError("no row " + text);
     }
 
     /** Picks a date (days before today) in the date picker of the start (or end) date. */
@@ -115,7 +93,7 @@ public class ArchiveTest {
         start();
         Dialog cameras = cameras();
         assertEquals(3, ((RecyclerView) cameras.findViewById(R.id.recylerDialog)).getAdapter().getItemCount());
-        row(cameras, R.id.recylerDialog, R.id.textViewTitle, "Demo Home Gate").performClick();
+        Backend.row(cameras.findViewById(R.id.recylerDialog), R.id.textViewTitle, "Demo Home Gate").performClick();
         assertEquals("Demo Home Gate", text(R.id.select_cam_arc_text));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.selected_cam_snap).getVisibility());
         assertEquals(7, ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.selected_cam_snap)).getDrawable())
@@ -133,7 +111,8 @@ public class ArchiveTest {
         assertEquals("Please select one reasons at least", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
         confirm.findViewById(R.id.arc_confirm_check).performClick();
-        row(confirm, R.id.recyler_arc_reason, R.id.reason_text, "Criminal incident").findViewById(R.id.reason_text).performClick();
+        Backend.row(confirm.findViewById(R.id.recyler_arc_reason), R.id.reason_text, "Criminal incident")
+                .findViewById(R.id.reason_text).performClick();
         confirm.findViewById(R.id.arc_confirm_check).performClick();
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(ArchiveViewActivity.class.getName(), view.getComponent().getClassName());
@@ -152,14 +131,12 @@ public class ArchiveTest {
 
         // Download: asks for storage first, then hands the file to the DownloadManager.
         archive.findViewById(R.id.download_arc).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        Backend.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, shadowOf(archive).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         archive.findViewById(R.id.download_arc).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        Backend.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("Your file is downloading", ShadowToast.getTextOfLatestToast());
         DownloadManager downloads = (DownloadManager) archive.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(downloads).getRequestCount());
@@ -170,7 +147,7 @@ public class ArchiveTest {
         start();
         activity.findViewById(R.id.peep_back).performClick();
         assertEquals("Please select a camera to see archive", ShadowToast.getTextOfLatestToast());
-        row(cameras(), R.id.recylerDialog, R.id.textViewTitle, "Demo Shop Floor").performClick();
+        Backend.row(cameras().findViewById(R.id.recylerDialog), R.id.textViewTitle, "Demo Shop Floor").performClick();
         activity.findViewById(R.id.peep_back).performClick();
         assertEquals("End date time will be greater than start time date", ShadowToast.getTextOfLatestToast());
         pickDate(R.id.start_date, 2);
@@ -195,14 +172,14 @@ public class ArchiveTest {
     @Test
     public void withoutAnOwnCameraThereIsNothingToPick() {
         Store store = Backend.server().store;
-        Store.User user = MyPlaceScreen.newUser("Tania");
+        Store.User user = Backend.newUser("Tania");
         Backend.signIn(RuntimeEnvironment.getApplication(), user.email);
         start().findViewById(R.id.addCamPlus).performClick();
-        waitForToast("You have no camera in My place");
+        Backend.waitForToast("You have no camera in My place");
         Store.Viewer viewer = MyPlaceScreen.share(store.camera(108), user);
-        idle();
+        Backend.idle();
         activity.findViewById(R.id.addCamPlus).performClick();
-        waitForToast("You can view archive of your own camera");
+        Backend.waitForToast("You can view archive of your own camera");
         synchronized (store) {
             store.camera(108).viewers.remove(viewer);
         }

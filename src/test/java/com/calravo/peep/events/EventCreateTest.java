@@ -1,6 +1,5 @@
 package com.calravo.peep.events;
 
-import static com.calravo.peep.events.EventScreens.click;
 import static com.calravo.peep.events.EventScreens.row;
 import static com.calravo.peep.events.EventScreens.tab;
 import static com.calravo.peep.events.EventScreens.tap;
@@ -128,7 +127,7 @@ public class EventCreateTest {
     }
 
     private static void pickContact(EventsActivity activity, View form, int person) {
-        click(form.findViewById(R.id.select_viewer_private));
+        Backend.click(form.findViewById(R.id.select_viewer_private));
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
@@ -151,7 +150,7 @@ public class EventCreateTest {
         pickContact(activity, form, 2);
         TextView picked = form.findViewById(R.id.selected_viewer_number);
         assertEquals("2 selected", picked.getText().toString());
-        click(picked);
+        Backend.click(picked);
         View viewers = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_contact_dialog);
         Backend.waitUntil("the viewers", () -> texts(viewers).equals("Rahim|01712345678|Karim|01811112222|"));
         row(viewers, "Karim").findViewById(R.id.delete_contact).performClick();
@@ -165,7 +164,7 @@ public class EventCreateTest {
         tap(list, "Demo Shop Floor");
         assertFalse(cameras.isShowing());
         fill(form, "Shop Floor Tour");
-        click(form.findViewById(R.id.btn_create));
+        Backend.click(form.findViewById(R.id.btn_create));
 
         Backend.waitUntil("the new event", () -> ShadowToast.showedToast("You have successfully create an event"));
         Intent opened = shadowOf(activity).peekNextStartedActivity();
@@ -193,22 +192,22 @@ public class EventCreateTest {
         EventsActivity activity = screens.openEvents("demo@peep.test", "Dhaka Marathon");
         View form = createScreen(activity);
         fill(form, "No Camera Picked");
-        click(form.findViewById(R.id.btn_create));
+        Backend.click(form.findViewById(R.id.btn_create));
         assertTrue(ShadowToast.showedToast("Please fill all the fields correctly"));
         addCamera(form);
         tap(cameraPicker("Dhanmondi Lake|Demo Home Gate|Demo Shop Floor|"), "Demo Shop Floor");
         form.findViewById(R.id.text_private).performClick();
         ShadowToast.reset();
-        click(form.findViewById(R.id.btn_create));
+        Backend.click(form.findViewById(R.id.btn_create));
         assertTrue("a private event needs viewers", ShadowToast.showedToast("Please fill all the fields correctly"));
         tap(form, "SOCIAL MEDIA");
         assertEquals(View.VISIBLE, form.findViewById(R.id.con_social_media).getVisibility());
-        click(form.findViewById(R.id.btn_create));
+        Backend.click(form.findViewById(R.id.btn_create));
         assertTrue(ShadowToast.showedToast("You can currently create event from only my camera"));
         Backend.waitUntil("no call", () -> true);
         assertEquals(null, stored("No Camera Picked"));
 
-        Store.User newcomer = EventScreens.user("Newcomer");
+        Store.User newcomer = Backend.newUser("Newcomer");
         form = createScreen(screens.openEvents(newcomer.email, "Dhaka Marathon"));
         addCamera(form);
         Backend.waitUntil("the answer", () -> ShadowToast.showedToast("Sorry!! you have no camera of your own"));
@@ -227,12 +226,12 @@ public class EventCreateTest {
         assertTrue(ShadowToast.showedToast("you didn't allow us"));
 
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        click(form.findViewById(R.id.ask_media_permission));
+        Backend.click(form.findViewById(R.id.ask_media_permission));
         View preview = form.findViewById(R.id.cameraKitView);
         assertEquals(View.VISIBLE, preview.getVisibility());
         assertEquals("Camera preview|", texts(preview));
         fill(form, "Live From My Phone");
-        click(form.findViewById(R.id.btn_create));
+        Backend.click(form.findViewById(R.id.btn_create));
 
         Backend.waitUntil("the new event", () -> ShadowToast.showedToast("You have successfully create an event"));
         assertTrue(shadowOf(activity).peekNextStartedActivity().getBooleanExtra("isSocketOpened", false));

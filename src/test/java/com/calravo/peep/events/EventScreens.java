@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Opens the event screens as the app does and reads and taps what they show; makes users and events in the backend. */
+/** Opens the event screens as the app does and reads and taps what they show; makes events in the backend. */
 final class EventScreens {
 
     private final List<ActivityController<?>> opened = new ArrayList<>();
@@ -93,19 +93,12 @@ final class EventScreens {
         return null;
     }
 
-    /** Taps the view and lets the screen answer (a ButterKnife click takes no second tap before that). */
-    static void click(View view) {
-        view.performClick();
-        Backend.waitUntil("the click", () -> true);
-    }
-
     /** Taps the text, or the nearest view around it that takes taps. */
     static void tap(View root, String text) {
         View view = withText(root, text);
         assertNotNull("not shown: " + text, view);
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-        Backend.waitUntil("the tap", () -> true);
+        Backend.click(view);
     }
 
     /** The list row (a child of a RecyclerView) that shows this text. */
@@ -114,23 +107,6 @@ final class EventScreens {
         assertNotNull("no row shows " + text, view);
         while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
         return view;
-    }
-
-    /** A new user of the backend. */
-    static Store.User user(String name) {
-        Store store = Backend.server().store;
-        synchronized (store) {
-            Store.User user = new Store.User();
-            user.id = store.users.stream().mapToInt(u -> u.id).max().orElse(0) + 1;
-            user.firstName = name;
-            user.lastName = "Test";
-            user.email = name.toLowerCase() + user.id + "@peep.test";
-            user.phone = String.format("+88015%08d", user.id);
-            user.address = "Dhaka";
-            user.password = "x";
-            store.users.add(user);
-            return user;
-        }
     }
 
     /** A new public event of the owner. */

@@ -21,7 +21,6 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.calravo.peep.Backend;
-import com.calravo.peep.MyApolloClient;
 import com.calravo.peep.R;
 import com.calravo.peep.Utility.KeyString;
 import com.calravo.peep.Utility.SharedPreferenceManager;
@@ -40,9 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
-import java.net.ServerSocket;
 import java.net.URL;
 
 /** Issue 11: browse, search, watch, rate, comment, report, share, and manage one's own events. */
@@ -105,22 +102,10 @@ public class EventsTest {
         screens.start();
         Backend.waitUntil("the empty toast", () -> ShadowToast.showedToast("NO event currently"));
 
-        Field client = MyApolloClient.class.getDeclaredField("apolloClient");
-        client.setAccessible(true);
-        String backend = System.getProperty("peep.server");
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        try {
-            client.set(null, null);
-            System.setProperty("peep.server", "http://localhost:" + closedPort + "/graphql");
+        Backend.withServerUrl(Backend.closedUrl(), () -> {
             screens.start();
             Backend.waitUntil("the failure toast", () -> ShadowToast.showedToast("Failed to load event.Please try again"));
-        } finally {
-            client.set(null, null);
-            System.setProperty("peep.server", backend);
-        }
+        });
     }
 
     @Test
@@ -234,7 +219,7 @@ public class EventsTest {
 
     @Test
     public void myEventsAreStoppedDeletedTrashedRestoredAndDeletedForGood() {
-        Store.User owner = EventScreens.user("Owner");
+        Store.User owner = Backend.newUser("Owner");
         Store.Event a = EventScreens.event(owner, "Launch A", true);
         Store.Event d = EventScreens.event(owner, "Launch D", true);
         Store.Event b = EventScreens.event(owner, "Talk B", false);

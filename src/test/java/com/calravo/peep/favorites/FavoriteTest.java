@@ -7,14 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.apollographql.apollo.ApolloClient;
 import com.calravo.peep.Backend;
-import com.calravo.peep.MyApolloClient;
 import com.calravo.peep.R;
 import com.calravo.peep.Utility.KeyString;
 import com.calravo.peep.Utility.SharedPreferenceManager;
@@ -32,11 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
-
-import okhttp3.OkHttpClient;
 
 /** The favourite cameras, from the favourite menu item of the open places, through the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +48,6 @@ public class FavoriteTest {
     public void dropFavourites() {
         synchronized (store) {
             for (Store.Camera camera : store.cameras) camera.userGroups.clear();
-            store.paymentLogs.clear();
         }
     }
 
@@ -78,17 +71,9 @@ public class FavoriteTest {
                 rows.getChildAt(i).findViewById(R.id.checkbox_icon).performClick();
             }
         }
-        ShadowToast.reset();
-        dialog.findViewById(confirm).performClick();
-        Backend.waitUntil("the answer", () -> ShadowToast.getTextOfLatestToast() != null);
+        Backend.toastAfter(() -> dialog.findViewById(confirm).performClick());
         Backend.waitUntil("the list", () -> !ShadowDialog.getLatestDialog().isShowing());
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Clicks and lets ButterKnife's click debounce re-arm. */
-    private static void click(NewFavoriteActivity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static List<String> favourites(NewFavoriteActivity screen) {
@@ -106,30 +91,30 @@ public class FavoriteTest {
         NewFavoriteActivity screen = open();
         Backend.waitUntil("the empty view", () -> screen.findViewById(R.id.con_fav_empty).isShown());
 
-        click(screen, R.id.add_text);
+        Backend.click(screen.findViewById(R.id.add_text));
         assertEquals("Camera added to favorite successfully", choose(R.id.recycler_add_list, "Dhanmondi Lake", R.id.btn_add_confirm));
         Backend.waitUntil("the list", () -> favourites(screen).equals(Collections.singletonList("Dhanmondi Lake")));
         synchronized (store) {
             assertEquals(Collections.singletonList("Favorite"), store.cameras.get(2).userGroups.get(1));
         }
         // The add dialog also offers the favourites (they have other groups); adding one again changes nothing.
-        click(screen, R.id.plus_fav);
+        Backend.click(screen.findViewById(R.id.plus_fav));
         assertEquals("Camera added to favorite Failed..Please try again",
                 choose(R.id.recycler_add_list, "Dhanmondi Lake", R.id.btn_add_confirm));
 
         new SharedPreferenceManager(screen, KeyString.PREFERENCE_NAME).setValue(KeyString.SNAP_FREE_TRIAL_NUMBER, 1);
-        click(screen, R.id.snapFav);
+        Backend.click(screen.findViewById(R.id.snapFav));
         assertEquals(screen.getString(R.string.ask_for_camera_select), ShadowToast.getTextOfLatestToast());
-        click(screen, R.id.select_all);
-        click(screen, R.id.snapFav);
+        Backend.click(screen.findViewById(R.id.select_all));
+        Backend.click(screen.findViewById(R.id.snapFav));
         Intent snap = shadowOf(screen).getNextStartedActivity();
         assertEquals(SnapActivity.class.getName(), snap.getComponent().getClassName());
         assertEquals(Collections.singletonMap("103", true), snap.getSerializableExtra(KeyString.CAMERA_ID));
         // No stream trial and no payment log: the check asks to subscribe.
-        click(screen, R.id.streamFav);
+        Backend.click(screen.findViewById(R.id.streamFav));
         Backend.waitUntil("the subscribe dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_sub) != null);
 
-        click(screen, R.id.minus_fav);
+        Backend.click(screen.findViewById(R.id.minus_fav));
         assertEquals("Camera removed from favorite successfully",
                 choose(R.id.recycler_remove_list, "Dhanmondi Lake", R.id.btn_remove_confirm));
         Backend.waitUntil("the empty view", () -> screen.findViewById(R.id.con_fav_empty).isShown());
@@ -140,20 +125,13 @@ public class FavoriteTest {
     public void withoutTheServerTheOfflineViewShowsAndTryAgainReloads() throws Exception {
         NewFavoriteActivity screen = open();
         Backend.waitUntil("the empty view", () -> screen.findViewById(R.id.con_fav_empty).isShown());
-        Field field = MyApolloClient.class.getDeclaredField("apolloClient");
-        field.setAccessible(true);
-        Object client = MyApolloClient.getMyApolloClient();
-        field.set(null, ApolloClient.builder().serverUrl(Backend.server().baseUrl() + "/nowhere")
-                .okHttpClient(new OkHttpClient()).build());
-        try {
+        Backend.withApolloClient(Backend.clientForNowhere(), () -> {
             screen.findViewById(R.id.con_fav_empty).setVisibility(View.GONE);
-            click(screen, R.id.try_again);
+            Backend.click(screen.findViewById(R.id.try_again));
             Backend.waitUntil("the offline view", () -> screen.findViewById(R.id.con_fav_offline).isShown());
             assertEquals("Error Loading favorite List.Try Again", ShadowToast.getTextOfLatestToast());
-        } finally {
-            field.set(null, client);
-        }
-        click(screen, R.id.try_again);
+        });
+        Backend.click(screen.findViewById(R.id.try_again));
         Backend.waitUntil("the empty view", () -> screen.findViewById(R.id.con_fav_empty).isShown());
         assertTrue(!screen.findViewById(R.id.con_fav_offline).isShown());
     }

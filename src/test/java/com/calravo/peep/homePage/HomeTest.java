@@ -8,17 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.apollographql.apollo.ApolloClient;
 import com.calravo.peep.Backend;
-import com.calravo.peep.MyApolloClient;
 import com.calravo.peep.R;
 import com.calravo.peep.Utility.KeyString;
 import com.calravo.peep.Utility.SharedPreferenceManager;
@@ -28,9 +24,7 @@ import com.calravo.peep.notification.NotificationActivity;
 import com.calravo.peep.notification.NotificationTest;
 import com.calravo.peep.profile.ProfileActivity;
 import com.calravo.peep.security.SecurityActivity;
-import com.calravo.peep.server.Store;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,13 +34,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.function.Predicate;
-
-import okhttp3.OkHttpClient;
 
 /** The home: MainActivity with the open places, the camera map and search, the tutorial, the bell and the bar. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,14 +53,6 @@ public class HomeTest {
         prefs = new SharedPreferenceManager(RuntimeEnvironment.getApplication(), KeyString.PREFERENCE_NAME);
     }
 
-    @After
-    public void clearNotificationsAndLogs() {
-        synchronized (Backend.server().store) {
-            Backend.server().store.notifications.clear();
-            Backend.server().store.paymentLogs.clear();
-        }
-    }
-
     private MainActivity start() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         return controller.get();
@@ -81,18 +64,8 @@ public class HomeTest {
         return main;
     }
 
-    static View view(View root, Predicate<View> test) {
-        if (!root.isShown()) return null;
-        if (test.test(root)) return root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = view(((ViewGroup) root).getChildAt(i), test);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     private static View view(MainActivity main, Predicate<View> test) {
-        return view(main.getWindow().getDecorView(), test);
+        return Backend.view(main.getWindow().getDecorView(), test);
     }
 
     private static View marker(MainActivity main, String title) {
@@ -163,14 +136,7 @@ public class HomeTest {
         // The last start is still the location permission request: no screen opened.
         assertNull(shadowOf(main).getNextStartedActivity().getComponent());
 
-        Store.PaymentLog log = new Store.PaymentLog();
-        log.id = 1;
-        log.userId = 1;
-        log.isSubscription = true;
-        log.expiry = System.currentTimeMillis() + 24L * 3600 * 1000;
-        synchronized (Backend.server().store) {
-            Backend.server().store.paymentLogs.add(log);
-        }
+        Backend.paidLog(1, System.currentTimeMillis() + 24L * 3600 * 1000);
         main.findViewById(R.id.snap).performClick();
         Backend.waitUntil("the snapshots", () -> shadowOf(main).peekNextStartedActivity() != null
                 && shadowOf(main).peekNextStartedActivity().getComponent() != null);
@@ -234,7 +200,7 @@ public class HomeTest {
     }
 
     private static String shown(MainActivity main) {
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.idle();
         return main.getSupportFragmentManager().findFragmentById(R.id.main_container).getClass().getName();
     }
 
@@ -270,18 +236,11 @@ public class HomeTest {
 
     @Test
     public void withoutTheServerTheOfflineViewShowsAndTryAgainReloads() throws Exception {
-        Field field = MyApolloClient.class.getDeclaredField("apolloClient");
-        field.setAccessible(true);
-        Object client = MyApolloClient.getMyApolloClient();
-        field.set(null, ApolloClient.builder().serverUrl(Backend.server().baseUrl() + "/nowhere")
-                .okHttpClient(new OkHttpClient()).build());
-        MainActivity main;
-        try {
-            main = start();
-            Backend.waitUntil("the offline view", () -> main.findViewById(R.id.offline).isShown());
-        } finally {
-            field.set(null, client);
-        }
+        Backend.withApolloClient(Backend.clientForNowhere(), () -> {
+            MainActivity offline = start();
+            Backend.waitUntil("the offline view", () -> offline.findViewById(R.id.offline).isShown());
+        });
+        MainActivity main = controller.get(); // the one that start() opened offline
         assertEquals(main.getString(R.string.network_error), ((TextView) main.findViewById(R.id.textErrorOffline)).getText().toString());
         main.findViewById(R.id.try_again).performClick();
         Backend.waitUntil("the markers", () -> marker(main, FARMGATE) != null);

@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.database.DataSetObserver;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -31,13 +30,10 @@ import com.calravo.peep.R;
 import com.calravo.peep.Utility.KeyString;
 import com.calravo.peep.Utility.SharedPreferenceManager;
 import com.calravo.peep.entity.groupByAddress.GroupByAddress;
-import com.calravo.peep.server.Store;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -85,19 +81,10 @@ public class OpenTabsTest {
         prefs = new SharedPreferenceManager(RuntimeEnvironment.getApplication(), KeyString.PREFERENCE_NAME);
     }
 
-    @After
-    public void dropLogs() {
-        synchronized (Backend.server().store) {
-            Backend.server().store.paymentLogs.clear();
-        }
-    }
-
     /** Starts the app and shows the tab; gives that page's view. */
     private View tab(int index) {
-        main = Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true).get();
-        TabLayout tabs = main.findViewById(R.id.appTab);
-        Backend.waitUntil("the tabs", () -> tabs.getTabCount() == 3);
-        tabs.getTabAt(index).select();
+        main = Backend.openHome(true);
+        ((TabLayout) main.findViewById(R.id.appTab)).getTabAt(index).select();
         Fragment open = main.getSupportFragmentManager().findFragmentById(R.id.main_container);
         Backend.waitUntil("the page", () -> open.getChildFragmentManager().getFragments().size() == 3);
         for (Fragment page : open.getChildFragmentManager().getFragments()) {
@@ -120,16 +107,16 @@ public class OpenTabsTest {
         field.setText(typed);
         Backend.waitUntil("the suggestions", () -> published[0]);
         field.showDropDown();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.idle();
         for (int key : new int[]{KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_ENTER}) {
             field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
             field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.idle();
     }
 
     private static View described(View page, String description) {
-        return HomeTest.view(page, v -> description.equals(v.getContentDescription()));
+        return Backend.view(page, v -> description.equals(v.getContentDescription()));
     }
 
     private static int count(View view, String descriptionStart) {
@@ -222,7 +209,7 @@ public class OpenTabsTest {
         assertEquals(java.util.Arrays.asList("Banani", "Dhanmondi", "Farmgate", "Gulshan"), names);
 
         open(groups, "Farmgate");
-        assertNotNull(HomeTest.view(page, v -> v instanceof TextView && "Farmgate Bus Stop".equals(((TextView) v).getText().toString())));
+        assertNotNull(Backend.view(page, v -> v instanceof TextView && "Farmgate Bus Stop".equals(((TextView) v).getText().toString())));
         open(groups, "Dhanmondi");
         assertFalse(groups.isGroupExpanded(2));
         assertTrue(groups.isGroupExpanded(1));
@@ -230,8 +217,8 @@ public class OpenTabsTest {
         ((SearchView) page.findViewById(R.id.searchBar)).setQuery("bus", true);
         assertEquals(1, groups.getExpandableListAdapter().getGroupCount());
         assertFalse(page.findViewById(R.id.snapGroupDown).isShown());
-        Backend.waitUntil("the camera", () -> HomeTest.view(page, v -> v.getId() == R.id.group_camera_check) != null);
-        HomeTest.view(page, v -> v.getId() == R.id.group_camera_check).performClick();
+        Backend.waitUntil("the camera", () -> Backend.view(page, v -> v.getId() == R.id.group_camera_check) != null);
+        Backend.view(page, v -> v.getId() == R.id.group_camera_check).performClick();
         assertTrue(page.findViewById(R.id.snapGroupDown).isShown());
 
         prefs.setValue(KeyString.SNAP_FREE_TRIAL_NUMBER, 1);
@@ -239,15 +226,7 @@ public class OpenTabsTest {
         assertEquals(java.util.Collections.singletonMap("102", true), next(com.calravo.peep.snap.SnapActivity.class));
 
         // No stream trial: a paid payment log lets the stream open.
-        Store store = Backend.server().store;
-        Store.PaymentLog log = new Store.PaymentLog();
-        log.id = 1;
-        log.userId = 1;
-        log.isSubscription = true;
-        log.expiry = System.currentTimeMillis() + 24L * 3600 * 1000;
-        synchronized (store) {
-            store.paymentLogs.add(log);
-        }
+        Backend.paidLog(1, System.currentTimeMillis() + 24L * 3600 * 1000);
         page.findViewById(R.id.streamGroupDown).performClick();
         Backend.waitUntil("the stream", () -> shadowOf(main).peekNextStartedActivity() != null
                 && shadowOf(main).peekNextStartedActivity().getComponent() != null);
@@ -255,10 +234,10 @@ public class OpenTabsTest {
     }
 
     private static void open(ExpandableListView groups, String name) {
-        View row = HomeTest.view(groups, v -> v.getId() == R.id.group_name && name.equals(((TextView) v).getText().toString()));
+        View row = Backend.view(groups, v -> v.getId() == R.id.group_name && name.equals(((TextView) v).getText().toString()));
         View header = (View) row.getParent();
         int position = groups.getPositionForView(header);
         groups.performItemClick(header, position, groups.getItemIdAtPosition(position));
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.idle();
     }
 }

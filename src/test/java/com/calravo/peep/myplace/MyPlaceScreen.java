@@ -1,9 +1,5 @@
 package com.calravo.peep.myplace;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -16,7 +12,6 @@ import com.calravo.peep.homePage.MainActivity;
 import com.calravo.peep.server.Store;
 import com.luseen.spacenavigation.SpaceNavigationView;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -30,9 +25,7 @@ public class MyPlaceScreen {
     /** Signs the user in, opens My Place from the bar and waits for its tabs (or its empty view). */
     MyPlaceScreen(String email) {
         Backend.signIn(RuntimeEnvironment.getApplication(), email);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // The open places show first; their loading dialog keeps the bar out of reach until they are loaded.
-        Backend.waitUntil("the open places", () -> ((TabLayout) main.findViewById(R.id.appTab)).getTabCount() == 3);
+        main = Backend.openHome(false);
         ((SpaceNavigationView) main.findViewById(R.id.space)).changeCurrentItem(1);
         Backend.waitUntil("My Place", () -> {
             layout();
@@ -47,7 +40,7 @@ public class MyPlaceScreen {
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 1080, 1920);
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.idle();
     }
 
     /** The shown page of the pager. */
@@ -103,23 +96,6 @@ public class MyPlaceScreen {
         tab(1);
         RecyclerView grid = grid(R.id.snap_rv_private);
         return page().findViewById(R.id.textReqCamera).isShown() ? titles(grid) : new ArrayList<>();
-    }
-
-    /** A user new to the store, who owns no camera. */
-    public static Store.User newUser(String name) {
-        Store store = Backend.server().store;
-        Store.User user = new Store.User();
-        synchronized (store) {
-            user.id = store.users.stream().mapToInt(u -> u.id).max().getAsInt() + 1;
-            user.firstName = name;
-            user.lastName = "Akter";
-            user.email = name.toLowerCase() + user.id + "@peep.test";
-            user.phone = String.format("+880155%07d", user.id);
-            user.address = "Dhaka";
-            user.password = "pass1234";
-            store.users.add(user);
-        }
-        return user;
     }
 
     /** Makes the user a viewer of the camera, as a redeemed PIN does; gives the viewer. */

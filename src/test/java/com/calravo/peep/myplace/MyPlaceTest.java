@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.SearchView;
 import android.widget.TextView;
 
@@ -21,7 +19,6 @@ import com.calravo.peep.Utility.KeyString;
 import com.calravo.peep.Utility.SharedPreferenceManager;
 import com.calravo.peep.addCameraAccess.AddCamAccessActivity;
 import com.calravo.peep.archive.ArchiveActivity;
-import com.calravo.peep.homePage.MainActivity;
 import com.calravo.peep.notification.NotificationActivity;
 import com.calravo.peep.notification.NotificationTest;
 import com.calravo.peep.server.Store;
@@ -38,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 import java.util.TreeSet;
 
 /** My Place from the bar: the All, Private and Open tabs, the empty view and the menu. */
@@ -46,7 +42,6 @@ import java.util.TreeSet;
 public class MyPlaceTest {
 
     private MyPlaceScreen screen;
-    private MainActivity main;
     private SharedPreferenceManager prefs;
 
     @Before
@@ -54,42 +49,17 @@ public class MyPlaceTest {
         prefs = new SharedPreferenceManager(RuntimeEnvironment.getApplication(), KeyString.PREFERENCE_NAME);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private void open(String email) {
         screen = new MyPlaceScreen(email);
-        main = screen.main;
-    }
-
-    private View page() {
-        return screen.page();
-    }
-
-    private void tab(int position) {
-        screen.tab(position);
-    }
-
-    private RecyclerView grid(int id) {
-        return screen.grid(id);
-    }
-
-    private List<String> titles(RecyclerView grid) {
-        return screen.titles(grid);
-    }
-
-    private View tile(RecyclerView grid, String title) {
-        return screen.tile(grid, title);
     }
 
     private Intent next() {
-        idle();
-        return shadowOf(main).getNextStartedActivity();
+        Backend.idle();
+        return shadowOf(screen.main).getNextStartedActivity();
     }
 
     private void menu(int id) {
-        shadowOf(main).clickMenuItem(id);
+        shadowOf(screen.main).clickMenuItem(id);
     }
 
     private static TreeSet<String> set(String... names) {
@@ -101,39 +71,33 @@ public class MyPlaceTest {
     public void theTabsShowThePlaceWithPicturesSearchSnapAndStream() {
         for (String id : new String[]{"103", "106", "107"}) prefs.setValue(id, "");
         NotificationTest.invite(1, "an invitation");
-        try {
-            open("demo@peep.test");
-        } finally {
-            synchronized (Backend.server().store) {
-                Backend.server().store.notifications.clear();
-            }
-        }
-        assertEquals("1", ((TextView) main.findViewById(R.id.notification_badge)).getText().toString());
-        assertTrue(main.findViewById(R.id.notification_badge).isShown());
-        TabLayout tabs = main.findViewById(R.id.appTab);
+        open("demo@peep.test");
+        assertEquals("1", ((TextView) screen.main.findViewById(R.id.notification_badge)).getText().toString());
+        assertTrue(screen.main.findViewById(R.id.notification_badge).isShown());
+        TabLayout tabs = screen.main.findViewById(R.id.appTab);
         assertEquals(3, tabs.getTabCount());
         assertEquals("All", tabs.getTabAt(0).getText().toString());
         assertEquals("Private", tabs.getTabAt(1).getText().toString());
         assertEquals("Open", tabs.getTabAt(2).getText().toString());
 
         // All: the user's cameras (no Space camera), whose first pictures are fetched and cached.
-        RecyclerView all = grid(R.id.snap_rv_all);
-        assertEquals(set("Dhanmondi Lake", "Demo Home Gate", "Demo Shop Floor"), new TreeSet<>(titles(all)));
+        RecyclerView all = screen.grid(R.id.snap_rv_all);
+        assertEquals(set("Dhanmondi Lake", "Demo Home Gate", "Demo Shop Floor"), new TreeSet<>(screen.titles(all)));
         Backend.waitUntil("the pictures", () -> !prefs.getValue("106", "").isEmpty() && !prefs.getValue("103", "").isEmpty());
 
         menu(R.id.searchMenu);
-        SearchView search = page().findViewById(R.id.searchBar);
+        SearchView search = screen.page().findViewById(R.id.searchBar);
         assertTrue(search.isShown());
         search.setQuery("LAKE", false);
-        assertEquals(Arrays.asList("Dhanmondi Lake"), titles(all));
+        assertEquals(Arrays.asList("Dhanmondi Lake"), screen.titles(all));
         search.setQuery("", false);
-        assertEquals(3, titles(all).size());
+        assertEquals(3, screen.titles(all).size());
 
-        assertFalse(page().findViewById(R.id.snap).isShown());
-        tile(all, "Demo Home Gate").performClick();
+        assertFalse(screen.page().findViewById(R.id.snap).isShown());
+        screen.tile(all, "Demo Home Gate").performClick();
         screen.layout();
-        assertTrue(page().findViewById(R.id.snap).isShown());
-        page().findViewById(R.id.snap).performClick();
+        assertTrue(screen.page().findViewById(R.id.snap).isShown());
+        screen.page().findViewById(R.id.snap).performClick();
         Intent snap = next();
         assertEquals(SnapActivity.class.getName(), snap.getComponent().getClassName());
         assertEquals("Private", snap.getStringExtra("PreviousActivity"));
@@ -141,47 +105,46 @@ public class MyPlaceTest {
         assertEquals(3, selection.size());
         assertTrue(selection.get("106"));
         assertFalse(selection.get("103"));
-        page().findViewById(R.id.btn_stream_all).performClick();
+        screen.page().findViewById(R.id.btn_stream_all).performClick();
         assertEquals(StreamActivity.class.getName(), next().getComponent().getClassName());
 
         // Private: the user's own cameras; no camera is shared with the demo user, so "Requested" is hidden.
-        tab(1);
-        assertEquals(3, titles(grid(R.id.snap_rv_private_admin)).size());
-        assertFalse(page().findViewById(R.id.textReqCamera).isShown());
+        screen.tab(1);
+        assertEquals(3, screen.titles(screen.grid(R.id.snap_rv_private_admin)).size());
+        assertFalse(screen.page().findViewById(R.id.textReqCamera).isShown());
 
         // Open: those that are open to everyone, selected as in the All tab.
-        tab(2);
-        RecyclerView open = grid(R.id.snap_rv_all);
-        Backend.waitUntil("the open cameras", () -> titles(open).size() == 1);
-        assertEquals(Arrays.asList("Dhanmondi Lake"), titles(open));
-        page().findViewById(R.id.btn_stream_all).performClick();
-        idle();
-        assertEquals(main.getString(R.string.ask_for_camera_select), ShadowToast.getTextOfLatestToast());
+        screen.tab(2);
+        RecyclerView open = screen.grid(R.id.snap_rv_all);
+        Backend.waitUntil("the open cameras", () -> screen.titles(open).size() == 1);
+        assertEquals(Arrays.asList("Dhanmondi Lake"), screen.titles(open));
+        Backend.click(screen.page().findViewById(R.id.btn_stream_all));
+        assertEquals(screen.main.getString(R.string.ask_for_camera_select), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     @SuppressWarnings("unchecked")
     public void selectAllThenDeselectingEachHidesSnapAndTheAllTabKeepsItsOwnSelection() {
         open("demo@peep.test");
-        RecyclerView all = grid(R.id.snap_rv_all);
-        tile(all, "Demo Shop Floor").performLongClick();
+        RecyclerView all = screen.grid(R.id.snap_rv_all);
+        screen.tile(all, "Demo Shop Floor").performLongClick();
         screen.layout();
-        assertTrue(page().findViewById(R.id.selectAllText).isShown());
-        page().findViewById(R.id.selectAllText).performClick();
-        for (String title : titles(all)) {
-            tile(all, title).performClick();
+        assertTrue(screen.page().findViewById(R.id.selectAllText).isShown());
+        screen.page().findViewById(R.id.selectAllText).performClick();
+        for (String title : screen.titles(all)) {
+            screen.tile(all, title).performClick();
             screen.layout();
         }
-        assertFalse(page().findViewById(R.id.snap).isShown());
+        assertFalse(screen.page().findViewById(R.id.snap).isShown());
 
         // The Open tab's grid (the same adapter class), made beside the Private tab, does not take over the All
         // tab's selection.
-        tile(all, "Demo Home Gate").performClick();
-        tab(1);
+        screen.tile(all, "Demo Home Gate").performClick();
+        screen.tab(1);
         RecyclerView open = screen.page(2).findViewById(R.id.snap_rv_all);
         Backend.waitUntil("the open cameras", () -> open.getAdapter() != null);
-        tab(0);
-        page().findViewById(R.id.snap).performClick();
+        screen.tab(0);
+        screen.page().findViewById(R.id.snap).performClick();
         HashMap<String, Boolean> selection = (HashMap<String, Boolean>) next().getSerializableExtra(KeyString.CAMERA_ID);
         assertEquals(3, selection.size());
         assertTrue(selection.get("106"));
@@ -189,14 +152,15 @@ public class MyPlaceTest {
 
     @Test
     public void withoutACameraTheEmptyViewOffersACall() {
-        Store.User user = MyPlaceScreen.newUser("Rupa");
+        Store.User user = Backend.newUser("Rupa");
         open(user.email);
-        assertEquals(main.getString(R.string.no_my_place_camera), ((TextView) main.findViewById(R.id.textErrorNoCam)).getText().toString());
-        assertEquals(0, ((TabLayout) main.findViewById(R.id.appTab)).getTabCount());
-        main.findViewById(R.id.contact).performClick();
+        assertEquals(screen.main.getString(R.string.no_my_place_camera),
+                ((TextView) screen.main.findViewById(R.id.textErrorNoCam)).getText().toString());
+        assertEquals(0, ((TabLayout) screen.main.findViewById(R.id.appTab)).getTabCount());
+        screen.main.findViewById(R.id.contact).performClick();
         Intent dial = next();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:" + main.getString(R.string.ptp_help_number), dial.getData().toString());
+        assertEquals("tel:" + screen.main.getString(R.string.ptp_help_number), dial.getData().toString());
     }
 
     @Test
@@ -216,14 +180,14 @@ public class MyPlaceTest {
         assertEquals(NotificationActivity.class.getName(), next().getComponent().getClassName());
 
         // A user with only a camera shared with her is told why she cannot pause viewers (from the Private tab).
-        Store.User user = MyPlaceScreen.newUser("Mitu");
+        Store.User user = Backend.newUser("Mitu");
         Store.Viewer viewer = MyPlaceScreen.share(Backend.server().store.camera(106), user);
         try {
             open(user.email);
-            tab(1);
-            assertTrue(page().findViewById(R.id.textReqCamera).isShown());
-            assertEquals(Arrays.asList("Demo Home Gate"), titles(grid(R.id.snap_rv_private)));
-            assertFalse(page().findViewById(R.id.textYourCamera).isShown());
+            screen.tab(1);
+            assertTrue(screen.page().findViewById(R.id.textReqCamera).isShown());
+            assertEquals(Arrays.asList("Demo Home Gate"), screen.titles(screen.grid(R.id.snap_rv_private)));
+            assertFalse(screen.page().findViewById(R.id.textYourCamera).isShown());
             menu(R.id.menuPauseCam);
         } finally {
             synchronized (Backend.server().store) {

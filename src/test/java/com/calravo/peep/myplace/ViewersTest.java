@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -56,8 +55,8 @@ public class ViewersTest {
     public void setUp() {
         store = Backend.server().store;
         synchronized (store) {
-            owner = MyPlaceScreen.newUser("Selina");
-            viewer = MyPlaceScreen.newUser("Karim");
+            owner = Backend.newUser("Selina");
+            viewer = Backend.newUser("Karim");
             gate = camera(owner, "Selina Gate");
             shop = camera(owner, "Selina Shop");
         }
@@ -87,44 +86,18 @@ public class ViewersTest {
         return Robolectric.buildActivity(type, intent).setup();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitForToast(String text) {
-        Backend.waitUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     private static String string(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
     }
 
-    private static RecyclerView list(Activity activity, int id) {
-        RecyclerView list = activity.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        return list;
-    }
-
     /** The texts (view textId) of the rows of a list. */
     private static List<String> texts(Activity activity, int listId, int textId) {
-        RecyclerView list = list(activity, listId);
+        RecyclerView list = Backend.laidOut(activity.findViewById(listId));
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             texts.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(textId)).getText().toString());
         }
         return texts;
-    }
-
-    /** The row of a list whose view textId shows the text. */
-    private static View row(Activity activity, int listId, int textId, String text) {
-        RecyclerView list = list(activity, listId);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = list.findViewHolderForAdapterPosition(i).itemView;
-            if (((TextView) row.findViewById(textId)).getText().toString().equals(text)) return row;
-        }
-        throw new AssertionError("no row " + text);
     }
 
     /** The camera strip of a viewer screen, once loaded. */
@@ -135,15 +108,14 @@ public class ViewersTest {
 
     /** Taps a camera of the strip, ticks the viewer and taps the button. */
     private static void tickAndSend(Activity activity, int strip, int names, int button, Store.Camera camera, String who) {
-        row(activity, strip, R.id.textViewTitle, camera.name).performClick();
-        row(activity, names, R.id.userNameDel, who).findViewById(R.id.userCheckDel).performClick();
-        activity.findViewById(button).performClick();
-        idle();
+        Backend.row(activity.findViewById(strip), R.id.textViewTitle, camera.name).performClick();
+        Backend.row(activity.findViewById(names), R.id.userNameDel, who).findViewById(R.id.userCheckDel).performClick();
+        Backend.click(activity.findViewById(button));
     }
 
     /** The names in a viewer list after tapping a camera of the strip. */
     private static List<String> viewersShown(Activity activity, int strip, int names, Store.Camera camera) {
-        row(activity, strip, R.id.textViewTitle, camera.name).performClick();
+        Backend.row(activity.findViewById(strip), R.id.textViewTitle, camera.name).performClick();
         return texts(activity, names, R.id.userNameDel);
     }
 
@@ -166,14 +138,13 @@ public class ViewersTest {
 
     /** The owner sends a PIN for the gate to the viewer's phone; answers the PIN shown. */
     private String sendPin(AddViewerActivity activity, String name, String phone) {
-        activity.findViewById(R.id.addViewer).performClick();
-        idle();
+        Backend.click(activity.findViewById(R.id.addViewer));
         ((TextView) activity.findViewById(R.id.viewerName)).setText(name);
         ((TextView) activity.findViewById(R.id.editTextPhone)).setText(phone);
         activity.findViewById(R.id.btnSendViewCode).performClick();
         TextView code = activity.findViewById(R.id.code);
         Backend.waitUntil("PIN", () -> code.getVisibility() == View.VISIBLE && code.getText().length() == 6);
-        idle();
+        Backend.idle();
         return code.getText().toString();
     }
 
@@ -183,8 +154,8 @@ public class ViewersTest {
         signIn(owner);
         AddViewerActivity add = start(AddViewerActivity.class, gate, shop).get();
         waitForCameras(add, R.id.recyclerAddViewer, 2);
-        assertEquals(0, list(add, R.id.recylerAddedViewer).getAdapter().getItemCount());
-        row(add, R.id.recyclerAddViewer, R.id.textViewTitle, shop.name).findViewById(R.id.checkBoxAdd).performClick();
+        assertEquals(0, Backend.laidOut(add.findViewById(R.id.recylerAddedViewer)).getAdapter().getItemCount());
+        Backend.row(add.findViewById(R.id.recyclerAddViewer), R.id.textViewTitle, shop.name).findViewById(R.id.checkBoxAdd).performClick();
         String pin = sendPin(add, "Karim", viewer.phone);
         synchronized (store) {
             assertEquals(pin, store.lastCodeSentTo(viewer.phone));
@@ -212,9 +183,9 @@ public class ViewersTest {
         assertEquals(pin, ((TextView) addCam.findViewById(R.id.ed_pin)).getText().toString());
         addCam.findViewById(R.id.call_center_connect).performClick();
         assertEquals("tel: " + owner.phone, shadowOf(addCam).getNextStartedActivity().getData().toString());
-        idle();
+        Backend.idle();
         addCam.findViewById(R.id.btnAddPin).performClick();
-        waitForToast(string(R.string.success_add_cam));
+        Backend.waitForToast(string(R.string.success_add_cam));
         assertEquals(MainActivity.class.getName(), shadowOf(addCam).getNextStartedActivity().getComponent().getClassName());
         assertTrue(addCam.isFinishing());
         assertEquals(Collections.singletonList(gate.name), new MyPlaceScreen(viewer.email).requested());
@@ -229,7 +200,7 @@ public class ViewersTest {
         waitForCameras(pause.get(), R.id.recyclerPauseViewer, 2);
         assertEquals(none, viewersShown(pause.get(), R.id.recyclerPauseViewer, R.id.recylcerPauseName, shop));
         tickAndSend(pause.get(), R.id.recyclerPauseViewer, R.id.recylcerPauseName, R.id.btnPause, gate, "Karim");
-        waitForToast(string(R.string.pause_success));
+        Backend.waitForToast(string(R.string.pause_success));
         waitForCameras(pause.get(), R.id.recyclerPauseViewer, 2);
         assertEquals(none, viewersShown(pause.get(), R.id.recyclerPauseViewer, R.id.recylcerPauseName, gate));
 
@@ -240,7 +211,7 @@ public class ViewersTest {
         ActivityController<ResumeActivity> resume = start(ResumeActivity.class, gate, shop);
         waitForCameras(resume.get(), R.id.recyclerResumeViewer, 2);
         tickAndSend(resume.get(), R.id.recyclerResumeViewer, R.id.recylcerResumeName, R.id.btnResume, gate, "Karim");
-        waitForToast("You have successfully resumed the viewer.");
+        Backend.waitForToast("You have successfully resumed the viewer.");
         waitForCameras(resume.get(), R.id.recyclerResumeViewer, 2);
         assertEquals(none, viewersShown(resume.get(), R.id.recyclerResumeViewer, R.id.recylcerResumeName, gate));
         signIn(viewer);
@@ -251,7 +222,7 @@ public class ViewersTest {
         ActivityController<DeleteViewerActivity> delete = start(DeleteViewerActivity.class, gate, shop);
         waitForCameras(delete.get(), R.id.recyclerDelViewer, 2);
         tickAndSend(delete.get(), R.id.recyclerDelViewer, R.id.recyclerDelName, R.id.btnDelete, gate, "Karim");
-        waitForToast(string(R.string.removing_success));
+        Backend.waitForToast(string(R.string.removing_success));
         waitForCameras(delete.get(), R.id.recyclerDelViewer, 2);
         assertEquals(none, viewersShown(delete.get(), R.id.recyclerDelViewer, R.id.recyclerDelName, gate));
         assertEquals(string(R.string.no_user_to_camera), ShadowToast.getTextOfLatestToast());
@@ -263,12 +234,11 @@ public class ViewersTest {
         signIn(owner);
         AddViewerActivity add = start(AddViewerActivity.class, gate, shop).get();
         waitForCameras(add, R.id.recyclerAddViewer, 2);
-        add.findViewById(R.id.addViewer).performClick();
-        idle();
+        Backend.click(add.findViewById(R.id.addViewer));
         add.findViewById(R.id.btnSendViewCode).performClick();
-        waitForToast("Please Fill all the fields");
-        idle();
-        row(add, R.id.recyclerAddViewer, R.id.textViewTitle, shop.name).findViewById(R.id.checkBoxAdd).performClick();
+        Backend.waitForToast("Please Fill all the fields");
+        Backend.idle();
+        Backend.row(add.findViewById(R.id.recyclerAddViewer), R.id.textViewTitle, shop.name).findViewById(R.id.checkBoxAdd).performClick();
         String pin = sendPin(add, "Rina", "rina@example.com");
         synchronized (store) {
             Store.AccessPin sent = store.accessPins.stream().filter(p -> p.pin.equals(pin)).findFirst().get();
@@ -276,9 +246,9 @@ public class ViewersTest {
             assertEquals("rina@example.com", sent.phoneOrEmail);
         }
         assertNull(notificationOf(viewer));
-        row(add, R.id.recyclerAddViewer, R.id.textViewTitle, gate.name).findViewById(R.id.checkBoxAdd).performClick();
+        Backend.row(add.findViewById(R.id.recyclerAddViewer), R.id.textViewTitle, gate.name).findViewById(R.id.checkBoxAdd).performClick();
         add.findViewById(R.id.btnSendViewCode).performClick();
-        waitForToast("Please select atleast one camera");
+        Backend.waitForToast("Please select atleast one camera");
     }
 
     @Test
@@ -295,11 +265,11 @@ public class ViewersTest {
         assertEquals("Please input 6 digit pin number", ShadowToast.getTextOfLatestToast());
         field.setText(pin);
         addCam.findViewById(R.id.btnAddPin).performClick();
-        waitForToast(string(R.string.success_add_cam));
+        Backend.waitForToast(string(R.string.success_add_cam));
         addCam = Robolectric.buildActivity(AddCamAccessActivity.class).setup().get();
         ((TextView) addCam.findViewById(R.id.ed_pin)).setText(pin);
         addCam.findViewById(R.id.btnAddPin).performClick();
-        waitForToast(string(R.string.ask_for_correct_pin));
+        Backend.waitForToast(string(R.string.ask_for_correct_pin));
         assertFalse(addCam.isFinishing());
         synchronized (store) {
             assertEquals(1, gate.viewers.size());
@@ -309,25 +279,25 @@ public class ViewersTest {
     @Test
     public void aFailedPauseDoesNotCarryItsViewersIntoTheNext() {
         MyPlaceScreen.share(gate, viewer);
-        Store.User rina = MyPlaceScreen.newUser("Rina");
+        Store.User rina = Backend.newUser("Rina");
         MyPlaceScreen.share(shop, rina);
         signIn(owner);
         PauseViewer pause = start(PauseViewer.class, gate, shop).get();
         waitForCameras(pause, R.id.recyclerPauseViewer, 2);
         pause.findViewById(R.id.btnPause).performClick();
         assertEquals(string(R.string.pause_camera_selection), ShadowToast.getTextOfLatestToast());
-        idle();
+        Backend.idle();
         // Karim is removed meanwhile (from another device): pausing him fails.
-        row(pause, R.id.recyclerPauseViewer, R.id.textViewTitle, gate.name).performClick();
-        row(pause, R.id.recylcerPauseName, R.id.userNameDel, "Karim").findViewById(R.id.userCheckDel).performClick();
+        Backend.row(pause.findViewById(R.id.recyclerPauseViewer), R.id.textViewTitle, gate.name).performClick();
+        Backend.row(pause.findViewById(R.id.recylcerPauseName), R.id.userNameDel, "Karim").findViewById(R.id.userCheckDel).performClick();
         synchronized (store) {
             gate.viewers.clear();
         }
         pause.findViewById(R.id.btnPause).performClick();
-        waitForToast(string(R.string.pause_failed));
-        idle();
+        Backend.waitForToast(string(R.string.pause_failed));
+        Backend.idle();
         tickAndSend(pause, R.id.recyclerPauseViewer, R.id.recylcerPauseName, R.id.btnPause, shop, "Rina");
-        waitForToast(string(R.string.pause_success));
+        Backend.waitForToast(string(R.string.pause_success));
         synchronized (store) {
             assertTrue(shop.viewers.get(0).paused);
         }

@@ -13,7 +13,6 @@ import com.calravo.peep.Utility.SharedPreferenceManager;
 import com.calravo.peep.notificationCount.PresentCount;
 import com.calravo.peep.server.Store;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,13 +24,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 /** The notifications screen and the unread count that the badges show. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
-
-    @After
-    public void clearNotifications() {
-        synchronized (Backend.server().store) {
-            Backend.server().store.notifications.clear();
-        }
-    }
 
     /** An invitation to cameras for that user, as the access code of the My Place issue gives the invited user. */
     public static Store.Notification invite(int userId, String text) {

@@ -14,7 +14,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -75,11 +74,6 @@ public class ProfileTest {
         return Color.green(pixel) > 200 && Color.red(pixel) < 60 && Color.alpha(pixel) == 255;
     }
 
-    /** Runs what the main looper holds, e.g. ButterKnife's re-enabling of clicks after a click. */
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static SharedPreferenceManager prefs() {
         return new SharedPreferenceManager(RuntimeEnvironment.getApplication(), KeyString.PREFERENCE_NAME);
     }
@@ -87,11 +81,8 @@ public class ProfileTest {
     /** Unlocks the fields, saves, and waits until MainActivity is restarted. */
     private static void save(ProfileActivity activity) {
         shadowOf(activity).clickMenuItem(R.id.menuEdit);
-        activity.findViewById(R.id.buttonEdit).performClick();
-        idle();
-        Backend.waitUntil("MainActivity", () -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        Backend.click(activity.findViewById(R.id.buttonEdit));
+        Intent next = Backend.nextScreen(activity, MainActivity.class);
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
 
@@ -119,10 +110,8 @@ public class ProfileTest {
         prefs().setValue(KeyString.USER_NAME, "");
         prefs().setValue(KeyString.ADDRESS, "");
         LoginSignUpActivity login = Robolectric.buildActivity(LoginSignUpActivity.class).setup().get();
-        ((com.rey.material.widget.EditText) login.findViewById(R.id.userID)).setText(user.email);
-        ((com.rey.material.widget.EditText) login.findViewById(R.id.password)).setText("nadia1234");
-        login.findViewById(R.id.sign_in_button).performClick();
-        Backend.waitUntil("the login", () -> shadowOf(login).peekNextStartedActivity() != null);
+        Backend.logIn(login, user.email, "nadia1234");
+        Backend.waitForStart("the login", login);
         ProfileActivity again = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         assertEquals("Nadia Rahman ", text(again, R.id.userNamePro));
         assertEquals("House 7, Uttara, Dhaka", text(again, R.id.tvAddress));
@@ -141,8 +130,7 @@ public class ProfileTest {
     public void pickedPictureIsCroppedToASquareShownRoundAndStoredWithTheNextEdit() throws Exception {
         ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         shadowOf(activity).clickMenuItem(R.id.menuEdit);
-        activity.findViewById(R.id.edit_photo).performClick();
-        idle();
+        Backend.click(activity.findViewById(R.id.edit_photo));
         String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
         shadowOf(activity).getNextStartedActivity(); // the permission dialog
         assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, asked[0]);

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.os.Looper;
-import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,7 +27,6 @@ import com.calravo.peep.stream.StreamActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -49,27 +46,10 @@ public class SpaceTest {
         Backend.signIn(RuntimeEnvironment.getApplication(), "demo@peep.test");
     }
 
-    private View centre(View root) {
-        if (root.isShown() && "Centre button".equals(root.getContentDescription())) return root;
-        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-            View found = centre(((android.view.ViewGroup) root).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     private RecyclerView openSpace() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // The open places show first; their loading dialog keeps the bar out of reach until they are loaded.
-        Backend.waitUntil("the open places", () -> ((TabLayout) main.findViewById(R.id.appTab)).getTabCount() == 3);
-        centre(main.getWindow().getDecorView()).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        main = Backend.openHome(false);
+        Backend.click(Backend.view(main.getWindow().getDecorView(), v -> "Centre button".equals(v.getContentDescription())));
         return main.findViewById(R.id.snap_rv_space);
-    }
-
-    private void click(int id) {
-        main.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @SuppressWarnings("unchecked")
@@ -96,24 +76,23 @@ public class SpaceTest {
         assertNotEquals(R.mipmap.error_image, shadowOf(cached).getCreatedFromResId());
         assertEquals(R.mipmap.error_image, shadowOf(none).getCreatedFromResId());
 
-        click(R.id.btn_snap_space);
+        Backend.click(main.findViewById(R.id.btn_snap_space));
         assertEquals(main.getString(R.string.ask_for_camera_select), ShadowToast.getTextOfLatestToast());
-        cells.get("Space Cam Stage").findViewById(R.id.snapImageItem).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Backend.click(cells.get("Space Cam Stage").findViewById(R.id.snapImageItem));
         assertTrue(main.findViewById(R.id.btn_snap_space).isShown());
-        click(R.id.btn_snap_space);
+        Backend.click(main.findViewById(R.id.btn_snap_space));
         Intent snap = shadowOf(main).peekNextStartedActivity();
         assertEquals("Private", snap.getStringExtra("PreviousActivity"));
         assertEquals("{143=false, 144=true}", next(SnapActivity.class).toString());
 
         // A long press starts selecting several; select all, then the background clears them.
         cells.get("Space Cam Hall").findViewById(R.id.snapImageItem).performLongClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        click(R.id.selectAllText);
-        click(R.id.btn_stream_space);
+        Backend.idle();
+        Backend.click(main.findViewById(R.id.selectAllText));
+        Backend.click(main.findViewById(R.id.btn_stream_space));
         // No stream trial and no payment log, yet Space streams without the check.
         assertEquals("{143=true, 144=true}", next(StreamActivity.class).toString());
-        click(R.id.conSpace);
+        Backend.click(main.findViewById(R.id.conSpace));
         assertFalse(main.findViewById(R.id.btn_snap_space).isShown());
     }
 

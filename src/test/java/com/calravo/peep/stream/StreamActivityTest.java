@@ -19,11 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
-import java.util.Scanner;
 
 /** StreamActivity as the selecting screens start it, with the CAMERA_ID map. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,10 +55,7 @@ public class StreamActivityTest {
 
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url.startsWith(Backend.server().baseUrl() + "/stream/"));
-        String page;
-        try (InputStream in = new URL(url).openStream()) {
-            page = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
-        }
+        String page = Backend.fetch(url);
         assertTrue(page.contains("Dhanmondi Lake") && page.contains("Gulshan Circle 1"));
         assertTrue(!page.contains("Farmgate Crossing") && !page.contains("Rahim Garage"));
     }

@@ -5,19 +5,14 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.calravo.peep.Backend;
-import com.calravo.peep.MyApolloClient;
 import com.calravo.peep.Utility.Util;
 import com.calravo.peep.server.Store;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.lang.reflect.Field;
-import java.net.ServerSocket;
 
 /**
  * The check in front of Snap and Stream once no trial is left and the stored subscription does not let the user
@@ -37,13 +32,6 @@ public class CheckSubscriptionByUserTest implements SubscriptionCheckResult {
         store = Backend.server().store;
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         Backend.signIn(activity, "demo@peep.test");
-    }
-
-    @After
-    public void dropLogs() {
-        synchronized (store) {
-            store.paymentLogs.clear();
-        }
     }
 
     @Override
@@ -74,14 +62,8 @@ public class CheckSubscriptionByUserTest implements SubscriptionCheckResult {
     }
 
     private void paid(int userId, long expiry) {
-        Store.PaymentLog log = new Store.PaymentLog();
-        log.id = store.paymentLogs.size() + 1;
-        log.userId = userId;
-        log.packageId = 1;
-        log.isSubscription = true;
-        log.expiry = expiry;
         synchronized (store) {
-            store.paymentLogs.add(log);
+            Backend.paidLog(userId, expiry).packageId = 1;
         }
     }
 
@@ -100,20 +82,6 @@ public class CheckSubscriptionByUserTest implements SubscriptionCheckResult {
 
     @Test
     public void anUnreachableBackendAsksToRetry() throws Exception {
-        Field client = MyApolloClient.class.getDeclaredField("apolloClient");
-        client.setAccessible(true);
-        String server = System.getProperty("peep.server");
-        int closed;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closed = socket.getLocalPort();
-        }
-        client.set(null, null);
-        System.setProperty("peep.server", "http://localhost:" + closed + "/graphql");
-        try {
-            assertEquals("retry", check());
-        } finally {
-            System.setProperty("peep.server", server);
-            client.set(null, null);
-        }
+        Backend.withServerUrl(Backend.closedUrl(), () -> assertEquals("retry", check()));
     }
 }
