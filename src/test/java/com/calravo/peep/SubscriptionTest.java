@@ -3,6 +3,7 @@ package com.calravo.peep;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -135,6 +137,22 @@ public class SubscriptionTest {
         done.findViewById(R.id.tv_back_to_home).performClick();
         Backend.nextScreen(activity, MainActivity.class);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theHomeMenuLeadsASubscriberToUnsubscribe() {
+        Store.PaymentLog log = paidLog(Duration.ofDays(3).toMillis(), null);
+        MainActivity main = Backend.openHome(false);
+        Toolbar bar = main.findViewById(android.support.v7.appcompat.R.id.action_bar);
+        assertNotNull(bar.getMenu().findItem(R.id.action_subscription));
+        bar.getMenu().performIdentifierAction(R.id.action_subscription, 0);
+        SubscriptionActivity activity = start(SubscriptionActivity.class, Backend.nextScreen(main, SubscriptionActivity.class));
+        Backend.waitForToast("You are already subscribed");
+        Backend.waitUntil("countdown", () -> !text(activity.getWindow().getDecorView(), R.id.text_day_remaining).isEmpty());
+        activity.findViewById(R.id.unsubscribe).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        Backend.waitForToast("You have successfully unsubscribed PeepThePlaceService");
+        assertFalse(log.isSubscription);
     }
 
     @Test

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AppCompatActivity;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import com.calravo.peep.R;
 import com.calravo.peep.Utility.KeyString;
@@ -15,13 +17,15 @@ import com.calravo.peep.myplace.MyPlaceFragment;
 import com.calravo.peep.profile.ProfileActivity;
 import com.calravo.peep.security.SecurityActivity;
 import com.calravo.peep.space.SpaceFragment;
+import com.calravo.peep.subscription.SubscriptionActivity;
 import com.luseen.spacenavigation.SpaceItem;
 import com.luseen.spacenavigation.SpaceNavigationView;
 import com.luseen.spacenavigation.SpaceOnClickListener;
 
 /**
  * The launcher. Without a stored session it hands over to the login screen; else it is the home: the open places
- * first, and a bottom bar to My Place, Space (the centre button), Events, Profile and Security.
+ * first, and a bottom bar to My Place, Space (the centre button), Events, Profile and Security. Its menu leads to
+ * the subscription on every page.
  */
 public class MainActivity extends AppCompatActivity {
 
@@ -109,6 +113,24 @@ public class MainActivity extends AppCompatActivity {
             fragment.onRequestPermissionsResult(LOCATION_PERMISSION_REQUEST_CODE, permissions, grantResults);
             handPermissionResult(fragment.getChildFragmentManager(), permissions, grantResults);
         }
+    }
+
+    /** The pages clear the menu as they make theirs, so the home's own entry is added after them. */
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        if (menu.findItem(R.id.action_subscription) == null) {
+            getMenuInflater().inflate(R.menu.home_menu, menu);
+        }
+        return super.onPrepareOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_subscription) {
+            startActivity(new Intent(this, SubscriptionActivity.class));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
