@@ -55,6 +55,10 @@ public class StreamActivity extends AppCompatActivity implements View.OnClickLis
         }
 
         setContentView(html5WebView.getLayout());
+        // The layout is the event screen's: the stream screen shows its page alone.
+        for (int id : new int[]{R.id.event_details, R.id.event_comment_box, R.id.recycler_comement_details}) {
+            findViewById(id).setVisibility(View.GONE);
+        }
         setActionBar();
     }
 

@@ -1,6 +1,7 @@
 package com.calravo.peep.stream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.calravo.peep.Backend;
+import com.calravo.peep.R;
 import com.calravo.peep.Utility.KeyString;
 import com.calravo.peep.Utility.SharedPreferenceManager;
 
@@ -52,6 +54,10 @@ public class StreamActivityTest {
         WebView web = webView(activity.getWindow().getDecorView());
         Backend.waitUntil("the stream page", () -> shadowOf(web).getLastLoadedUrl() != null);
         assertEquals(1, prefs.getIntValue(KeyString.STREAM_FREE_TRIAL_NUMBER, 3));
+        assertTrue(web.isShown());
+        for (int id : new int[]{R.id.rating_event_view, R.id.comment_number_text, R.id.tv_report, R.id.share_icon, R.id.ed_comment, R.id.btn_comment}) {
+            assertFalse(activity.findViewById(id).isShown());
+        }
 
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url.startsWith(Backend.server().baseUrl() + "/stream/"));
