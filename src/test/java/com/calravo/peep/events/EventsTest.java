@@ -132,7 +132,9 @@ public class EventsTest {
         assertTrue(shown, shown.contains("Dhaka Marathon|The city run from Hatirjheel"));
         assertTrue(shown.contains("Rahim|") && shown.contains("Peep|What a finish!|") && shown.contains("|1| comments|"));
         assertEquals(4.5f, ((RatingBar) live.findViewById(R.id.rating_event_view)).getRating(), 0.01);
-        for (int id : new int[]{R.id.rating_event_view, R.id.comment_number_text, R.id.tv_report, R.id.ed_comment}) assertTrue(live.findViewById(id).isShown());
+        for (int id : new int[]{R.id.rating_event_view, R.id.comment_number_text, R.id.tv_report, R.id.ed_comment}) {
+            assertTrue(live.findViewById(id).isShown());
+        }
         WebView page = (WebView) ((android.view.ViewGroup) live.findViewById(R.id.main_content)).getChildAt(0);
         String pageUrl = shadowOf(page).getLastLoadedUrl();
         assertTrue(pageUrl.endsWith("/events/1/live"));
