@@ -263,6 +263,29 @@ public class EventsTest {
         assertNull(EventScreens.withText(more, "Dhaka Marathon"));
     }
 
+    /** Issue 19: after a stop that deleted, the next Stop pressed as its dialog shows keeps the event in the archive. */
+    @Test
+    public void aStopAfterADeleteArchivesAsItsDialogShows() {
+        Store.User owner = Backend.newUser("Owner");
+        Store.Event first = EventScreens.event(owner, "Launch A", true);
+        Store.Event second = EventScreens.event(owner, "Launch B", true);
+        EventsActivity activity = screens.openEvents(owner.email, "Launch A");
+        tap(activity.findViewById(R.id.space), "More");
+        View more = tab(activity);
+        row(more, "Launch A").findViewById(R.id.tv_stop_event).performClick();
+        Dialog stop = ShadowDialog.getLatestDialog();
+        stop.findViewById(R.id.label_no).performClick();
+        stop.findViewById(R.id.btn_stop).performClick();
+        lists(more, "Launch B|");
+        row(more, "Launch B").findViewById(R.id.tv_stop_event).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_stop).performClick();
+        lists(more, "");
+        assertTrue(Backend.server().store.events.contains(second) && !second.happening);
+        assertFalse(Backend.server().store.events.contains(first));
+        more.findViewById(R.id.tv_archive_event).performClick();
+        lists(more, "Launch B|");
+    }
+
     /** Waits until the More tab's list shows these event titles (each followed by "|"), and only these. */
     private static void lists(View more, String titles) {
         Backend.waitUntil(titles, () -> titles(more).equals(titles));

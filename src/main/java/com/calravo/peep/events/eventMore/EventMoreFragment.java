@@ -81,8 +81,8 @@ public class EventMoreFragment extends Fragment implements LiveEvenInterface,
     private ProgressDialog stopEventPd, deleteArcPd;
 
     /**
-     * Choice made in the stop dialog. True stops the event and false deletes it. Being a field, it
-     * keeps the last choice across dialogs.
+     * Choice made in the stop dialog. True stops the event and false deletes it. Each dialog starts
+     * it at true, the choice that dialog_stop_event shows selected.
      */
     private boolean yesOrNo = true;
 
@@ -295,6 +295,7 @@ public class EventMoreFragment extends Fragment implements LiveEvenInterface,
      */
     @Override
     public void stopEventClicked(EventItem eventItem) {
+        yesOrNo = true;
         View view = getLayoutInflater().inflate(R.layout.dialog_stop_event, null);
         Button btn_stop = view.findViewById(R.id.btn_stop);
         ImageView yes_check = view.findViewById(R.id.yes_check);
