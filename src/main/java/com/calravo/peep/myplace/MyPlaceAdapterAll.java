@@ -33,10 +33,12 @@ import java.util.List;
 public class MyPlaceAdapterAll extends RecyclerView.Adapter<MyPlaceAdapterAll.CustomViewHolder> implements Filterable {
 
     /**
-     * Static, so the latest adapter's list is shared by all instances. The caller's list is
-     * assigned, not copied, so filtering clears and refills it.
+     * The latest adapter's list, which SpaceFragment reads. Each adapter shows, filters and
+     * selects its own rows: the caller's list, assigned, not copied, so filtering clears and
+     * refills it.
      */
     public static ArrayList<CamerasMyPlace> receiptList;
+    private ArrayList<CamerasMyPlace> rows;
     public static List<Integer> cameraIdsError;
     private ArrayList<CamerasMyPlace> receiptListFull;
     private Context mContext;
@@ -47,9 +49,9 @@ public class MyPlaceAdapterAll extends RecyclerView.Adapter<MyPlaceAdapterAll.Cu
     private SharedPreferenceManager preferenceManager;
 
     public MyPlaceAdapterAll(Context context, ArrayList<CamerasMyPlace> receiptArrayList, IsButtonVisible buttonVisible) {
-        receiptList = receiptArrayList;
+        receiptList = rows = receiptArrayList;
         this.mContext = context;
-        // Initial snapshot of the items. Both filters rebuild receiptList from it.
+        // Initial snapshot of the items. Both filters rebuild rows from it.
         receiptListFull = new ArrayList<>(receiptList);
         this.isCheckSee = false;
         countSelected = 0;
@@ -68,6 +70,8 @@ public class MyPlaceAdapterAll extends RecyclerView.Adapter<MyPlaceAdapterAll.Cu
 
     @Override
     public void onBindViewHolder(CustomViewHolder holder, int position) {
+        // This adapter's rows, not the static list that a later adapter replaces.
+        ArrayList<CamerasMyPlace> receiptList = rows;
         CamerasMyPlace model = receiptList.get(position);
 
         holder.textViewTitle.setText(model.getName());
@@ -202,7 +206,7 @@ public class MyPlaceAdapterAll extends RecyclerView.Adapter<MyPlaceAdapterAll.Cu
     @Override
     public int getItemCount() {
         // A null list yields zero items.
-        return (receiptList != null) ? receiptList.size() : 0;
+        return (rows != null) ? rows.size() : 0;
     }
 
     @Override
@@ -211,14 +215,14 @@ public class MyPlaceAdapterAll extends RecyclerView.Adapter<MyPlaceAdapterAll.Cu
     }
 
     /**
-     * Case-insensitive substring match, untrimmed, on the shared list. An empty search restores
+     * Case-insensitive substring match, untrimmed, on this adapter's rows. An empty search restores
      * every item. No match leaves the list empty.
      */
     public void filterData(String search) {
         search = search.toLowerCase();
-        receiptList.clear();
+        rows.clear();
         if (search.isEmpty()) {
-            receiptList.addAll(receiptListFull);
+            rows.addAll(receiptListFull);
         } else {
             List<CamerasMyPlace> filter = new ArrayList<>();
 
@@ -228,7 +232,7 @@ public class MyPlaceAdapterAll extends RecyclerView.Adapter<MyPlaceAdapterAll.Cu
                 }
             }
             if (filter.size() > 0) {
-                receiptList.addAll(filter);
+                rows.addAll(filter);
             }
         }
         notifyDataSetChanged();
@@ -236,7 +240,7 @@ public class MyPlaceAdapterAll extends RecyclerView.Adapter<MyPlaceAdapterAll.Cu
 
     /**
      * performFiltering runs off the main thread and reads only receiptListFull. publishResults
-     * replaces receiptList on the main thread.
+     * refills rows on the main thread.
      */
     private Filter exampleFilter = new Filter() {
         @Override
@@ -264,8 +268,8 @@ public class MyPlaceAdapterAll extends RecyclerView.Adapter<MyPlaceAdapterAll.Cu
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults resultBack) {
-            receiptList.clear();
-            receiptList.addAll((List) resultBack.values);
+            rows.clear();
+            rows.addAll((List) resultBack.values);
             notifyDataSetChanged();
         }
     };

@@ -151,6 +151,29 @@ public class MyPlaceTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    public void backFromPrivateTheAllTabListsAndSnapsItsOwnCamerasAndOpenItsOne() {
+        // Private, with the Open page (the same adapter class) made beside it while All is kept, then All again.
+        open("demo@peep.test");
+        screen.tab(1);
+        RecyclerView beside = screen.page(2).findViewById(R.id.snap_rv_all);
+        Backend.waitUntil("the open cameras", () -> beside.getAdapter() != null);
+        screen.tab(0);
+        RecyclerView all = screen.grid(R.id.snap_rv_all);
+        assertEquals(set("Dhanmondi Lake", "Demo Home Gate", "Demo Shop Floor"), new TreeSet<>(screen.titles(all)));
+        screen.tile(all, "Demo Shop Floor").performClick();
+        screen.page().findViewById(R.id.snap).performClick();
+        HashMap<String, Boolean> selection = (HashMap<String, Boolean>) next().getSerializableExtra(KeyString.CAMERA_ID);
+        assertEquals(set("103", "106", "107"), new TreeSet<>(selection.keySet()));
+        assertTrue(selection.get("107"));
+        assertFalse(selection.get("103"));
+        screen.tab(2);
+        RecyclerView open = screen.grid(R.id.snap_rv_all);
+        Backend.waitUntil("the open cameras", () -> screen.titles(open).size() == 1);
+        assertEquals(Arrays.asList("Dhanmondi Lake"), screen.titles(open));
+    }
+
+    @Test
     public void withoutACameraTheEmptyViewOffersACall() {
         Store.User user = Backend.newUser("Rupa");
         open(user.email);
