@@ -266,7 +266,7 @@ public class EventsTest {
         assertNull(EventScreens.withText(more, "Dhaka Marathon"));
     }
 
-    /** Issue 19: after a stop that deleted, the next Stop pressed as its dialog shows keeps the event in the archive. */
+    /** After a stop that deleted, the next Stop pressed as its dialog shows keeps the event in the archive. */
     @Test
     public void aStopAfterADeleteArchivesAsItsDialogShows() {
         Store.User owner = Backend.newUser("Owner");

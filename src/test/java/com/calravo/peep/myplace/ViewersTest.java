@@ -254,7 +254,9 @@ public class ViewersTest {
     @Test
     public void aPinNeedsSixCharactersAndWorksOnce() {
         signIn(owner);
-        String pin = sendPin(start(AddViewerActivity.class, gate).get(), "Karim", viewer.phone);
+        AddViewerActivity add = start(AddViewerActivity.class, gate).get();
+        waitForCameras(add, R.id.recyclerAddViewer, 1);
+        String pin = sendPin(add, "Karim", viewer.phone);
         signIn(viewer);
         AddCamAccessActivity addCam = Robolectric.buildActivity(AddCamAccessActivity.class).setup().get();
         assertEquals(View.GONE, addCam.findViewById(R.id.call_text).getVisibility());
