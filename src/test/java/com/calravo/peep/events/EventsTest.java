@@ -233,22 +233,23 @@ public class EventsTest {
         lists(more, "Launch A|Launch D|");
 
         row(more, "Launch A").findViewById(R.id.tv_stop_event).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_stop).performClick();
-        lists(more, "Launch D|");
-        assertTrue(ShadowToast.showedToast("Stop Event Success"));
-        assertFalse(a.happening);
-        row(more, "Launch D").findViewById(R.id.tv_stop_event).performClick();
         Dialog stop = ShadowDialog.getLatestDialog();
         stop.findViewById(R.id.label_no).performClick();
         stop.findViewById(R.id.btn_stop).performClick();
+        lists(more, "Launch D|");
+        assertFalse(Backend.server().store.events.contains(a));
+        // After a stop that deleted, the next Stop pressed as its dialog shows keeps the event in the archive.
+        row(more, "Launch D").findViewById(R.id.tv_stop_event).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_stop).performClick();
         lists(more, "");
-        assertFalse(Backend.server().store.events.contains(d));
+        assertTrue(ShadowToast.showedToast("Stop Event Success"));
+        assertTrue(Backend.server().store.events.contains(d) && !d.happening);
 
         more.findViewById(R.id.tv_archive_event).performClick();
-        lists(more, "Launch A|Talk B|Talk C|");
+        lists(more, "Launch D|Talk B|Talk C|");
         row(more, "Talk B").findViewById(R.id.tv_delete_event).performClick();
         row(more, "Talk C").findViewById(R.id.tv_delete_event).performClick();
-        lists(more, "Launch A|");
+        lists(more, "Launch D|");
         assertTrue(ShadowToast.showedToast("Event Successfully Deleted from archive"));
         assertTrue(b.trashed && c.trashed);
 
@@ -262,31 +263,8 @@ public class EventsTest {
         lists(more, "");
         assertFalse(Backend.server().store.events.contains(c));
         more.findViewById(R.id.tv_archive_event).performClick();
-        lists(more, "Launch A|Talk B|");
+        lists(more, "Launch D|Talk B|");
         assertNull(EventScreens.withText(more, "Dhaka Marathon"));
-    }
-
-    /** After a stop that deleted, the next Stop pressed as its dialog shows keeps the event in the archive. */
-    @Test
-    public void aStopAfterADeleteArchivesAsItsDialogShows() {
-        Store.User owner = Backend.newUser("Owner");
-        Store.Event first = EventScreens.event(owner, "Launch A", true);
-        Store.Event second = EventScreens.event(owner, "Launch B", true);
-        EventsActivity activity = screens.openEvents(owner.email, "Launch A");
-        tap(activity.findViewById(R.id.space), "More");
-        View more = tab(activity);
-        row(more, "Launch A").findViewById(R.id.tv_stop_event).performClick();
-        Dialog stop = ShadowDialog.getLatestDialog();
-        stop.findViewById(R.id.label_no).performClick();
-        stop.findViewById(R.id.btn_stop).performClick();
-        lists(more, "Launch B|");
-        row(more, "Launch B").findViewById(R.id.tv_stop_event).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_stop).performClick();
-        lists(more, "");
-        assertTrue(Backend.server().store.events.contains(second) && !second.happening);
-        assertFalse(Backend.server().store.events.contains(first));
-        more.findViewById(R.id.tv_archive_event).performClick();
-        lists(more, "Launch B|");
     }
 
     /** Waits until the More tab's list shows these event titles (each followed by "|"), and only these. */
