@@ -107,10 +107,11 @@ public class SubscriptionTest {
         assertNotEquals(seconds, text(activity.getWindow().getDecorView(), R.id.text_sec_remaining));
     }
 
-    /** Confirms the unsubscribe dialog of a screen that shows a subscription; the log given ends meanwhile. */
+    /** Confirms the unsubscribe dialog of a screen that shows a subscription and its time left; the log given ends meanwhile. */
     private SubscriptionActivity confirmUnsubscribe(Store.PaymentLog endedMeanwhile) {
         SubscriptionActivity activity = start(SubscriptionActivity.class, null);
         Backend.waitForToast("You are already subscribed");
+        Backend.waitUntil("countdown", () -> !text(activity.getWindow().getDecorView(), R.id.text_day_remaining).isEmpty());
         if (endedMeanwhile != null) {
             synchronized (store) {
                 endedMeanwhile.isSubscription = false;
@@ -146,11 +147,8 @@ public class SubscriptionTest {
         Toolbar bar = main.findViewById(android.support.v7.appcompat.R.id.action_bar);
         assertNotNull(bar.getMenu().findItem(R.id.action_subscription));
         bar.getMenu().performIdentifierAction(R.id.action_subscription, 0);
-        SubscriptionActivity activity = start(SubscriptionActivity.class, Backend.nextScreen(main, SubscriptionActivity.class));
-        Backend.waitForToast("You are already subscribed");
-        Backend.waitUntil("countdown", () -> !text(activity.getWindow().getDecorView(), R.id.text_day_remaining).isEmpty());
-        activity.findViewById(R.id.unsubscribe).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        Backend.nextScreen(main, SubscriptionActivity.class);
+        confirmUnsubscribe(null);
         Backend.waitForToast("You have successfully unsubscribed PeepThePlaceService");
         assertFalse(log.isSubscription);
     }
