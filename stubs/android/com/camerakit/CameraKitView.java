@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.camerakit:camerakit (CameraKitView), which no registry serves: a plain view in place of the phone
- * camera preview. Once onStart is called it shows "Camera preview" on a dark background while the app holds the CAMERA
- * permission ("Camera off" otherwise). No frames are captured.
+ * camera preview. Once onStart is called (until onStop) it shows "Camera preview" on a dark background while the app
+ * holds the CAMERA permission ("Camera off" otherwise). No frames are captured.
  */
 package com.camerakit;
 
@@ -38,6 +38,12 @@ public class CameraKitView extends FrameLayout {
 
     public void onStart() {
         started = true;
+        refresh();
+    }
+
+    /** Stops the preview until onStart is called again. */
+    public void onStop() {
+        started = false;
         refresh();
     }
 

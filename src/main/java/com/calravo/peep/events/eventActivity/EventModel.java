@@ -45,6 +45,11 @@ class EventModel {
                     @Override
                     public void onResponse(Response<GetAllEventQuery.Data> response) {
                         Log.d("event", "onResponse: " + String.valueOf(response.data()));
+                        // An answer with errors and no events takes the failure path.
+                        if (response.data() == null || response.data().allEvents() == null) {
+                            onFailure(new ApolloException("no events in the answer"));
+                            return;
+                        }
 
                         List<EventItem> eventItemsList = new ArrayList<>();
                         // Builds a new list on every response, one EventItem per event in server

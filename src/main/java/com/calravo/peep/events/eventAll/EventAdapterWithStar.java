@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.calravo.peep.R;
 import com.calravo.peep.entity.events.EventItem;
@@ -70,13 +70,14 @@ public class EventAdapterWithStar extends RecyclerView.Adapter<EventAdapterWithS
                 .error(R.mipmap.error_image)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .priority(Priority.HIGH);
-        // Loads into a plain target rather than straight into the view, so FIT_XY is applied only
-        // when a real bitmap arrives. On failure the error image from the options is shown.
+        // Loads into a target of the holder's thumbnail view, so a new bind cancels the holder's
+        // earlier load, and FIT_XY is applied only when a real bitmap arrives. On failure the
+        // error image from the options is shown.
         Glide.with(mContext)
                 .asBitmap()
                 .load(eventItem.getEventThumbUrl())
                 .apply(options)
-                .into(new SimpleTarget<Bitmap>() {
+                .into(new BitmapImageViewTarget(customViewHolder.event_item_thumb) {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         customViewHolder.event_item_thumb.setImageBitmap(resource);

@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.calravo.peep.R;
 import com.calravo.peep.entity.events.EventItem;
@@ -92,13 +92,14 @@ public class EventArchiveAdapter extends RecyclerView.Adapter<EventArchiveAdapte
                 .priority(Priority.HIGH);
 
 
-        // Loads into a plain bitmap target. FIT_XY is applied only when a bitmap arrives, and on
-        // failure the configured error drawable is shown.
+        // Loads into a target of the holder's thumbnail view, so a new bind cancels the holder's
+        // earlier load. FIT_XY is applied only when a bitmap arrives, and on failure the
+        // configured error drawable is shown.
         Glide.with(mContext)
                 .asBitmap()
                 .load(eventItem.getEventThumbUrl())
                 .apply(requestOptions)
-                .into(new SimpleTarget<Bitmap>() {
+                .into(new BitmapImageViewTarget(customViewHolder.event_item_thumb) {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         customViewHolder.event_item_thumb.setImageBitmap(resource);

@@ -87,8 +87,9 @@ public class CameraSelectedAdapter extends RecyclerView.Adapter<CameraSelectedAd
             }
 
             // Set on every camera row because holders are recycled. A holder last used for the add
-            // entry would otherwise keep the cross hidden.
+            // entry would otherwise keep the cross, or the whole row, hidden.
             holder.cancel_selected_cam_item.setVisibility(View.VISIBLE);
+            holder.constraintLayout.setVisibility(View.VISIBLE);
         }
         //Click for the item clicked
         holder.constraintLayout.setOnClickListener(view ->

@@ -26,10 +26,10 @@ public class CategoryCreateAdapter extends RecyclerView.Adapter<CategoryCreateAd
 {
     private Context                 context;
     /**
-     * Static, so one value is shared by every instance. It is written only while a selected row is
-     * being bound, not in the click handler, so it changes after the rebind.
+     * Each list's own pick, null until a selected row is bound. It is written only while a selected
+     * row is being bound, not in the click handler, so it changes after the rebind.
      */
-    static  String                  categorySelected;
+    String                          categorySelected;
 
     private List<CategoriesData>    categoriesDataList;
 

@@ -231,6 +231,22 @@ public class EventCreateFragment extends Fragment implements UpdateUIWithMediaSe
         });
     }
 
+    @Override
+    public void onStart() {
+        super.onStart();
+        // A preview that onStop released starts again; it is visible only once started.
+        if (cameraKitView.getVisibility() == View.VISIBLE) {
+            cameraKitView.onStart();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        // Releases the phone camera while the screen is not shown.
+        cameraKitView.onStop();
+        super.onStop();
+    }
+
     private void setUpCameraSelectedRecycler() {
         recycler_camera_selected.setHasFixedSize(false);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext(),LinearLayoutManager.HORIZONTAL,false);
@@ -287,16 +303,18 @@ public class EventCreateFragment extends Fragment implements UpdateUIWithMediaSe
             con_my_mobile.setVisibility(View.VISIBLE);
 
 
-            // ask permission
+            // ask permission; a second request made while one is pending is dropped, so the
+            // camera request asks for the microphone too
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                    requestPermissions(new String[]{Manifest.permission.CAMERA}, 100);
+                    requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO}, 100);
                 }
             }
 
-            // record audio permission
+            // record audio permission, when the camera is already granted
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+                        && ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, 101);
                 }
             }
@@ -460,7 +478,7 @@ public class EventCreateFragment extends Fragment implements UpdateUIWithMediaSe
 
             String event_name = event_title.getText().toString();
             String event_des = event_description.getText().toString();
-            String category = CategoryCreateAdapter.categorySelected;
+            String category = categoryAdapter.categorySelected;
             String thumb = "";
             // firstCamId is 0 until formDeviceTypeObject finds a real camera, so the cached
             // thumbnail, keyed by the camera id as a string, is only looked up once a camera is
@@ -532,7 +550,6 @@ public class EventCreateFragment extends Fragment implements UpdateUIWithMediaSe
 
                     isMobileEvent = false;
 
-                    deviceTypeObjectList = new ArrayList<>();
                     deviceTypeObject.setDeviceType("camera");
                     deviceTypeObject.setDeviceId(String.valueOf(selectedCameraItemListRecycler.get(i).getCameraId()));
                     deviceTypeObject.setContributorUserId(userId);
@@ -817,8 +834,8 @@ public class EventCreateFragment extends Fragment implements UpdateUIWithMediaSe
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // check for Camera
         if (requestCode == 100){
-            // Either grant re-runs the combined check, so the camera starts only after the second
-            // of the two grants.
+            // A grant re-runs the combined check, so the camera starts only once both camera and
+            // microphone are granted.
             if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)){
                 Log.d("perm", "onRequestPermissionsResult: camera");
                 checkPermissionAndStartCam();

@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.calravo.peep.R;
 import com.calravo.peep.entity.events.EventItem;
@@ -78,9 +78,10 @@ public class EventAdapterPopular extends RecyclerView.Adapter<EventAdapterPopula
                 .error(R.mipmap.error_image)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .priority(Priority.HIGH);
-        // The scale type switches to FIT_XY only after a bitmap arrives. A failed load leaves it
-        // unchanged.
-        Glide.with(mContext).asBitmap().load(eventItem.getEventThumbUrl()).apply(requestOptions).into(new SimpleTarget<Bitmap>() {
+        // The target belongs to the holder's thumbnail view, so a new bind cancels the holder's
+        // earlier load. The scale type switches to FIT_XY only after a bitmap arrives. A failed
+        // load leaves it unchanged.
+        Glide.with(mContext).asBitmap().load(eventItem.getEventThumbUrl()).apply(requestOptions).into(new BitmapImageViewTarget(customViewHolder.event_item_thumb) {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 customViewHolder.event_item_thumb.setImageBitmap(resource);
