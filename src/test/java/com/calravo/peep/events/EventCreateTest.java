@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.webrtc.EglBase;
 import org.webrtc.SurfaceViewRenderer;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 /** Issue 12: create an event from one's camera or phone, and broadcast. */
@@ -220,7 +221,8 @@ public class EventCreateTest {
         tap(form, "MY MOBILE");
         assertEquals(View.VISIBLE, form.findViewById(R.id.ask_media_permission).getVisibility());
         assertEquals(View.GONE, form.findViewById(R.id.cameraKitView).getVisibility());
-        assertTrue(shadowOf(activity).getLastRequestedPermission().requestedPermissions[0].equals(Manifest.permission.RECORD_AUDIO));
+        assertEquals("one request for both", Arrays.asList(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO),
+                Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
         activity.getSupportFragmentManager().findFragmentByTag("EventCreateFragment").onRequestPermissionsResult(100,
                 new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
         assertTrue(ShadowToast.showedToast("you didn't allow us"));
@@ -248,5 +250,7 @@ public class EventCreateTest {
         assertTrue(view.isFinishing());
         // the ended broadcast released its preview, so it can be set up again
         broadcast.init(EglBase.create().getEglBaseContext(), null);
+        tap(activity.findViewById(R.id.space), "All");
+        assertEquals("leaving the create screen releases the camera", "Camera off|", texts(preview));
     }
 }

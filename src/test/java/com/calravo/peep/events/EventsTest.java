@@ -8,14 +8,18 @@ import static com.calravo.peep.events.EventScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -40,7 +44,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
+import java.net.ServerSocket;
 import java.net.URL;
+import java.util.HashMap;
+import java.util.Map;
 
 /** Issue 11: browse, search, watch, rate, comment, report, share, and manage one's own events. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +113,12 @@ public class EventsTest {
             screens.start();
             Backend.waitUntil("the failure toast", () -> ShadowToast.showedToast("Failed to load event.Please try again"));
         });
+        // an answer with errors and no data is a failed load too
+        ShadowToast.reset();
+        Backend.withApolloClient(Backend.clientAnsweringErrors(), () -> {
+            screens.start();
+            Backend.waitUntil("the failure toast", () -> ShadowToast.showedToast("Failed to load event.Please try again"));
+        });
     }
 
     @Test
@@ -121,6 +134,31 @@ public class EventsTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(EventViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Dhaka Marathon", ((EventItem) next.getSerializableExtra("EventItem")).getEventTitle());
+    }
+
+    @Test
+    public void aReusedCardKeepsTheThumbnailOfItsNewEvent() throws Exception {
+        try (ServerSocket silent = new ServerSocket(0)) {
+            Store.Event slow = EventScreens.event(Backend.server().store.user(2), "Slow Picture", false);
+            slow.thumbnail = "http://localhost:" + silent.getLocalPort() + "/thumb";
+            Store.Event quick = EventScreens.event(Backend.server().store.user(2), "Quick Picture", false);
+            slow.popular = quick.popular = true;
+            EventsActivity activity = screens.openEvents("demo@peep.test", "Slow Picture");
+            Map<ImageView, Drawable> shown = new HashMap<>();
+            for (String name : new String[]{"Popular", "Archive", "All"}) {
+                tap(activity.findViewById(R.id.space), name);
+                View card = row(tab(activity), "Slow Picture");
+                RecyclerView list = (RecyclerView) card.getParent();
+                // the card is reused for the other event while its own picture still loads
+                list.getAdapter().bindViewHolder(list.getChildViewHolder(card), list.getChildAdapterPosition(row(list, "Quick Picture")));
+                ImageView thumb = card.findViewById(R.id.event_item_thumb);
+                Backend.waitUntil("the quick picture", () -> thumb.getScaleType() == ImageView.ScaleType.FIT_XY);
+                shown.put(thumb, thumb.getDrawable());
+            }
+            long end = System.currentTimeMillis() + 3500;
+            Backend.waitUntil("the slow picture's time-out", () -> System.currentTimeMillis() > end);
+            for (ImageView thumb : shown.keySet()) assertSame(shown.get(thumb), thumb.getDrawable());
+        }
     }
 
     @Test
