@@ -8,11 +8,15 @@ import static com.calravo.peep.events.EventScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -36,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -265,6 +270,113 @@ public class EventsTest {
         more.findViewById(R.id.tv_archive_event).performClick();
         lists(more, "Launch D|Talk B|");
         assertNull(EventScreens.withText(more, "Dhaka Marathon"));
+    }
+
+    // Issue 25: my events and the event screen when answers fail, come late or find the tab left.
+
+    /** An Apollo client whose backend answers every call with GraphQL errors and no data, as for a rejected token. */
+    private static com.apollographql.apollo.ApolloClient clientAnsweringErrors() {
+        return com.apollographql.apollo.ApolloClient.builder().serverUrl(Backend.server().baseUrl() + "/graphql")
+                .okHttpClient(new okhttp3.OkHttpClient.Builder().addInterceptor(chain -> new okhttp3.Response.Builder()
+                        .request(chain.request()).protocol(okhttp3.Protocol.HTTP_1_1).code(200).message("OK")
+                        .body(okhttp3.ResponseBody.create(okhttp3.MediaType.parse("application/json"),
+                                "{\"errors\":[{\"message\":\"Invalid token\"}]}")).build()).build()).build();
+    }
+
+    @Test
+    public void answersWithErrorsAndNoDataAreToldAsFailures() throws Exception {
+        Store.User owner = Backend.newUser("Erring");
+        EventScreens.event(owner, "Show L", true);
+        EventScreens.event(owner, "Show A", false);
+        Store.Event trashed = EventScreens.event(owner, "Show T", false);
+        trashed.trashed = true;
+        EventsActivity activity = screens.openEvents(owner.email, "Show L");
+        tap(activity.findViewById(R.id.space), "More");
+        View more = tab(activity);
+        lists(more, "Show L|");
+        Backend.withApolloClient(clientAnsweringErrors(), () -> {
+            row(more, "Show L").findViewById(R.id.tv_stop_event).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_stop).performClick();
+            Backend.waitUntil("the stop failure", () -> ShadowToast.showedToast("Stop Event Failed"));
+            more.findViewById(R.id.tv_archive_event).performClick();
+            lists(more, "Show A|");
+            row(more, "Show A").findViewById(R.id.tv_delete_event).performClick();
+            Backend.waitUntil("the delete failure", () -> ShadowToast.showedToast("Something wrong! Event didn't Deleted from archive"));
+            more.findViewById(R.id.tv_trash_event).performClick();
+            lists(more, "Show T|");
+            row(more, "Show T").findViewById(R.id.tv_restore_event).performClick();
+            Backend.waitUntil("the restore failure", () -> ShadowToast.showedToast("Something wrong! Event didn't Restored from Trash"));
+
+            tap(activity.findViewById(R.id.space), "All");
+            tap(tab(activity), "Show L");
+            EventViewActivity view = screens.openStarted(activity);
+            view.findViewById(R.id.rating_provider).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.rating_submit).performClick();
+            Backend.waitUntil("the rating failure", () -> ShadowToast.showedToast("Rating Failed"));
+            view.findViewById(R.id.tv_report).performClick();
+            Dialog report = ShadowDialog.getLatestDialog();
+            Backend.waitUntil("the causes", () -> texts(report.findViewById(R.id.recycler_report_reason)).contains("Spam|"));
+            tap(report.findViewById(R.id.recycler_report_reason), "Spam");
+            report.findViewById(R.id.btn_send).performClick();
+            Backend.waitUntil("the report failure", () -> ShadowToast.showedToast("Report Failed"));
+        });
+        assertFalse(ShadowToast.showedToast("Event Successfully Deleted from archive") || ShadowToast.showedToast("Rating Success!"));
+    }
+
+    @Test
+    public void aDeletedRowGoesAtOnceAndARestoreAnsweredAfterTheTabIsLeftStillRefreshes() {
+        Store.User owner = Backend.newUser("Keeper");
+        EventScreens.event(owner, "Talk B", false);
+        EventScreens.event(owner, "Talk C", false);
+        Store.Event trashed = EventScreens.event(owner, "Talk T", false);
+        trashed.trashed = true;
+        EventsActivity activity = screens.openEvents(owner.email, "Talk B");
+        tap(activity.findViewById(R.id.space), "More");
+        View more = tab(activity);
+        more.findViewById(R.id.tv_archive_event).performClick();
+        lists(more, "Talk B|Talk C|");
+        Store store = Backend.server().store;
+        synchronized (store) { // the backend answers once the block ends
+            row(more, "Talk B").findViewById(R.id.tv_delete_event).performClick();
+            lists(more, "Talk C|");
+        }
+        more.findViewById(R.id.tv_trash_event).performClick();
+        lists(more, "Talk B|Talk T|");
+        synchronized (store) {
+            row(more, "Talk T").findViewById(R.id.tv_restore_event).performClick();
+            tap(activity.findViewById(R.id.space), "All");
+        }
+        tap(activity.findViewById(R.id.space), "More");
+        View again = tab(activity);
+        again.findViewById(R.id.tv_trash_event).performClick();
+        lists(again, "Talk B|");
+    }
+
+    @Test
+    public void leavingFullScreenVideoKeepsThePage() {
+        EventsActivity activity = screens.openEvents("demo@peep.test", "Dhaka Marathon");
+        tap(tab(activity), "Dhaka Marathon");
+        EventViewActivity live = screens.openStarted(activity);
+        WebView page = (WebView) ((android.view.ViewGroup) live.findViewById(R.id.main_content)).getChildAt(0);
+        page.loadUrl(shadowOf(page).getLastLoadedUrl() + "?player=2");
+        shadowOf(page).getWebChromeClient().onShowCustomView(new View(live), () -> { });
+        assertEquals(View.GONE, page.getVisibility());
+        live.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(View.VISIBLE, page.getVisibility());
+        assertEquals(0, shadowOf(page).getGoBackInvocations());
+    }
+
+    @Test
+    public void aDeniedCameraEndsTheBroadcastInsteadOfAskingAgain() {
+        EventsActivity activity = screens.openEvents("demo@peep.test", "Dhaka Marathon");
+        tap(tab(activity), "Dhaka Marathon");
+        shadowOf(activity).peekNextStartedActivity().putExtra("isSocketOpened", true);
+        EventViewActivity broadcast = screens.openStarted(activity);
+        ShadowActivity.PermissionsRequest asked = shadowOf(broadcast).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        broadcast.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertSame(asked, shadowOf(broadcast).getLastRequestedPermission());
+        assertTrue(broadcast.isFinishing());
     }
 
     /** Waits until the More tab's list shows these event titles (each followed by "|"), and only these. */

@@ -92,7 +92,8 @@ public class EventMoreFragment extends Fragment implements LiveEvenInterface,
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Used for presenters, dialogs and toasts. It is null after detach.
+        // Used for presenters, dialogs and toasts. It is null after detach, so the result
+        // callbacks below read it once and skip their toasts without it.
         this.activity = activity;
     }
 
@@ -374,6 +375,13 @@ public class EventMoreFragment extends Fragment implements LiveEvenInterface,
 
     @Override
     public void stopEventSuccess() {
+        // The answer may come after the user has left this tab, when the field is null: then only
+        // the refresh is posted. The local keeps the activity for the toast below.
+        Activity activity = this.activity;
+        if (activity == null) {
+            EventBus.getDefault().post(new StopOrDeleteArcEvent("stop"));
+            return;
+        }
         // Wrapped in runOnUiThread so these callbacks can be invoked from any thread.
         activity.runOnUiThread(() -> {
             Toast.makeText(activity, "Stop Event Success", Toast.LENGTH_SHORT).show();
@@ -385,6 +393,8 @@ public class EventMoreFragment extends Fragment implements LiveEvenInterface,
 
     @Override
     public void stopEventFailed() {
+        Activity activity = this.activity;
+        if (activity == null) return;
         activity.runOnUiThread(() -> {
             Toast.makeText(activity, "Stop Event Failed", Toast.LENGTH_SHORT).show();
         });
@@ -421,6 +431,11 @@ public class EventMoreFragment extends Fragment implements LiveEvenInterface,
 
     @Override
     public void deleteSuccess() {
+        Activity activity = this.activity;
+        if (activity == null) {
+            EventBus.getDefault().post(new StopOrDeleteArcEvent("delete"));
+            return;
+        }
         activity.runOnUiThread(() -> {
             Toast.makeText(activity, "Event Successfully Deleted from archive",
                     Toast.LENGTH_SHORT).show();
@@ -430,6 +445,8 @@ public class EventMoreFragment extends Fragment implements LiveEvenInterface,
 
     @Override
     public void deleteFailed() {
+        Activity activity = this.activity;
+        if (activity == null) return;
         activity.runOnUiThread(() -> {
             Toast.makeText(activity, "Something wrong! Event didn't Deleted from archive",
                     Toast.LENGTH_SHORT).show();
@@ -438,6 +455,11 @@ public class EventMoreFragment extends Fragment implements LiveEvenInterface,
 
     @Override
     public void showRestoreSuccess() {
+        Activity activity = this.activity;
+        if (activity == null) {
+            EventBus.getDefault().post(new StopOrDeleteArcEvent("delete"));
+            return;
+        }
         activity.runOnUiThread(() -> {
             Toast.makeText(activity, "Event Successfully Restored from Trash",
                     Toast.LENGTH_SHORT).show();
@@ -448,6 +470,8 @@ public class EventMoreFragment extends Fragment implements LiveEvenInterface,
 
     @Override
     public void showRestoreFailed() {
+        Activity activity = this.activity;
+        if (activity == null) return;
         activity.runOnUiThread(() -> {
             Toast.makeText(activity, "Something wrong! Event didn't Restored from Trash",
                     Toast.LENGTH_SHORT).show();

@@ -603,19 +603,20 @@ public class EventViewActivity extends MvpActivity<BroadCasterView, BroadCasterP
     }
 
     /**
-     * Handles the camera permission result: asks again if denied, starts the call if granted.
+     * Handles the camera permission result: ends the broadcast if denied, starts the call if
+     * granted.
      *
      * @param permName       permission name
      * @param isPermissionOn đang được mở
      */
     @Override
     public void onPermissionResult(String permName, boolean isPermissionOn) {
-        // A denial asks again straight away, so the call only starts once the camera permission is
-        // granted.
+        // The call only starts once the camera permission is granted. A denial ends the broadcast
+        // and closes the screen, as Back does, instead of asking again (and again on each resume).
         if (Manifest.permission.CAMERA.equals(permName)) {
             this.isGranted = isPermissionOn;
             if (!isPermissionOn) {
-                nPermission.requestPermission(this, Manifest.permission.CAMERA);
+                presenter.disconnect();
             } else {
                 presenter.startCall();
             }

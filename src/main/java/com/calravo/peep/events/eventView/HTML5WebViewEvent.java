@@ -84,7 +84,7 @@ public class HTML5WebViewEvent extends WebView
 
         /**
          * Does nothing when no custom view is shown, so repeated calls are harmless. Otherwise it
-         * removes the view, notifies the page, then shows the WebView again.
+         * removes the view, notifies the page, then shows the WebView again on the same page.
          */
         public void onHideCustomView()
         {
@@ -99,7 +99,6 @@ public class HTML5WebViewEvent extends WebView
             mCustomViewCallback.onCustomViewHidden();
 
             HTML5WebViewEvent.this.setVisibility(View.VISIBLE);
-            goBack();
         }
 
         public View getVideoLoadingProgressView()

@@ -26,10 +26,19 @@ class DeleteFromArcModel {
         MyApolloClient.getMyApolloClient()
                 .query(DeleteEventQuery.builder().eventIds(eventId).toekn(token).isForce(isForce).build())
                 .enqueue(new ApolloCall.Callback<DeleteEventQuery.Data>() {
-                    // Every response is reported as success; the response data is not read.
+                    // Only a true result is reported as success; a response without data or
+                    // deleteEvent, or with a false result, is reported as failure.
                     @Override
                     public void onResponse(@NotNull Response<DeleteEventQuery.Data> response) {
-                        deleteFromArcInterface.deleteSuccess();
+                        if (response.data() == null || response.data().deleteEvent() == null) {
+                            deleteFromArcInterface.deleteFailed();
+                            return;
+                        }
+                        if (response.data().deleteEvent().result()) {
+                            deleteFromArcInterface.deleteSuccess();
+                        } else {
+                            deleteFromArcInterface.deleteFailed();
+                        }
                     }
 
                     // Transport or parse errors report deleteFailed.

@@ -78,7 +78,10 @@ public class EventMoreArchiveAdapter extends RecyclerView.Adapter<EventMoreArchi
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .priority(Priority.HIGH);
 
-        Glide
+        // The load that this holder started for the row it showed before is cleared first, so
+        // that its late bitmap cannot land in this row.
+        Glide.with(context).clear(customViewHolder.thumbTarget);
+        customViewHolder.thumbTarget = Glide
                 .with(context)
                 .asBitmap()
                 .load(eventItem.getEventThumbUrl())
@@ -104,9 +107,10 @@ public class EventMoreArchiveAdapter extends RecyclerView.Adapter<EventMoreArchi
 
 
         // The listener captures this bind's item. It removes the item from the backing list
-        // first, then passes the item to the callback.
+        // first, so that the row goes at once, then passes the item to the callback.
         customViewHolder.tv_delete_event.setOnClickListener(view -> {
             eventMoreItemDataList.remove(eventItem);
+            notifyDataSetChanged();
             archiveEvenInterface.deleteEvent(eventItem);
         });
     }
@@ -145,6 +149,9 @@ public class EventMoreArchiveAdapter extends RecyclerView.Adapter<EventMoreArchi
 
         @BindView(R.id.tv_restore_event)
         TextView tv_restore_event;
+
+        // The thumbnail load of the row this holder shows; cleared when the holder is bound again.
+        SimpleTarget<Bitmap> thumbTarget;
 
 
         public CustomViewHolder(@NonNull View itemView) {

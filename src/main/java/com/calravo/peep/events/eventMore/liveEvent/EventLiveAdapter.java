@@ -75,7 +75,10 @@ public class EventLiveAdapter extends RecyclerView.Adapter<EventLiveAdapter.Cust
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .priority(Priority.HIGH);
 
-        Glide
+        // The load that this holder started for the row it showed before is cleared first, so
+        // that its late bitmap cannot land in this row.
+        Glide.with(context).clear(customViewHolder.thumbTarget);
+        customViewHolder.thumbTarget = Glide
                 .with(context)
                 .asBitmap()
                 .load(eventItem.getEventThumbUrl())
@@ -138,6 +141,9 @@ public class EventLiveAdapter extends RecyclerView.Adapter<EventLiveAdapter.Cust
 
         @BindView(R.id.tv_stop_event)
         TextView tv_stop_event;
+
+        // The thumbnail load of the row this holder shows; cleared when the holder is bound again.
+        SimpleTarget<Bitmap> thumbTarget;
 
         public CustomViewHolder(@NonNull View itemView) {
             super(itemView);

@@ -32,8 +32,12 @@ class StopEventModel {
                 .enqueue(new ApolloCall.Callback<StopEventQuery.Data>() {
                     @Override
                     public void onResponse(@NotNull Response<StopEventQuery.Data> response) {
-                        // A response whose result flag is false is reported as failure, the same
-                        // as a network error.
+                        // A response without data or stopEvent, or whose result flag is false, is
+                        // reported as failure, the same as a network error.
+                        if (response.data() == null || response.data().stopEvent() == null) {
+                            stopEventInterface.stopEventFailed();
+                            return;
+                        }
                         if (response.data().stopEvent().result()) {
 
                             stopEventInterface.stopEventSuccess();

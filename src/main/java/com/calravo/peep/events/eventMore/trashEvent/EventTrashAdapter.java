@@ -75,7 +75,10 @@ public class EventTrashAdapter extends RecyclerView.Adapter<EventTrashAdapter.Cu
                 .priority(Priority.HIGH);
         // SimpleTarget hands back the bitmap, so FIT_XY is applied only once an image arrives. On
         // failure the error drawable keeps the view's existing scale type.
-        Glide.with(context).asBitmap().load(eventMoreItemData.getEventThumbUrl()).apply(requestOptions).into(new SimpleTarget<Bitmap>() {
+        // The load that this holder started for the row it showed before is cleared first, so
+        // that its late bitmap cannot land in this row.
+        Glide.with(context).clear(customViewHolder.thumbTarget);
+        customViewHolder.thumbTarget = Glide.with(context).asBitmap().load(eventMoreItemData.getEventThumbUrl()).apply(requestOptions).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 customViewHolder.more_recycler_thumb.setImageBitmap(resource);
@@ -130,6 +133,8 @@ public class EventTrashAdapter extends RecyclerView.Adapter<EventTrashAdapter.Cu
         @BindView(R.id.more_popular_indicator) ImageView more_popular_indicator;
         @BindView(R.id.tv_delete_event) TextView tv_delete_event;
         @BindView(R.id.tv_restore_event) TextView tv_restore_event;
+        // The thumbnail load of the row this holder shows; cleared when the holder is bound again.
+        SimpleTarget<Bitmap> thumbTarget;
 
         public CustomViewHolder(View itemView)
         {

@@ -31,8 +31,10 @@ class RestoreModel
                     public void onResponse(Response<RestoreTrashedEventQuery.Data> response)
                     {
                         // Success means the server returned the same event id that was sent. Any
-                        // other id counts as a failure.
-                        if(response.data().restoreArchivedEvent().id().intValue() == eventId)
+                        // other id, or no restored event at all, counts as a failure.
+                        if(response.data() == null || response.data().restoreArchivedEvent() == null)
+                            restoreEventInterface.resoreFailed();
+                        else if(response.data().restoreArchivedEvent().id().intValue() == eventId)
                             restoreEventInterface.restoreSuccess();
                         else
                             restoreEventInterface.resoreFailed();

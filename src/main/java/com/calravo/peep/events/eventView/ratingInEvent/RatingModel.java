@@ -27,10 +27,19 @@ class RatingModel {
                 .eventIds(eventId)
                 .ratings(rating)
                 .build()).enqueue(new ApolloCall.Callback<RateEventQuery.Data>() {
-            // Any response counts as success; the response body is not inspected.
+            // Only a true result counts as success; a response without data or rateEvent, or
+            // with a false result, counts as a failure.
             @Override
             public void onResponse(Response<RateEventQuery.Data> response) {
-                ratingInterface.ratingSuccess();
+                if (response.data() == null || response.data().rateEvent() == null) {
+                    ratingInterface.ratingFailed();
+                    return;
+                }
+                if (response.data().rateEvent().result()) {
+                    ratingInterface.ratingSuccess();
+                } else {
+                    ratingInterface.ratingFailed();
+                }
             }
 
             // Network or parsing errors raised by Apollo land here.

@@ -28,8 +28,12 @@ public class ReportModel {
                 .build()).enqueue(new ApolloCall.Callback<ReportEventQuery.Data>() {
             @Override
             public void onResponse(Response<ReportEventQuery.Data> response) {
-                // The server's result flag decides success; a response whose result is false is
-                // reported as a failure.
+                // The server's result flag decides success; a response whose result is false, or
+                // that has no data or reportEvent, is reported as a failure.
+                if (response.data() == null || response.data().reportEvent() == null) {
+                    reportInterface.reportFailed();
+                    return;
+                }
                 if (response.data().reportEvent().result()) {
                     reportInterface.reportSuccess();
                 } else {
