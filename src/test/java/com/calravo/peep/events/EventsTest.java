@@ -358,7 +358,9 @@ public class EventsTest {
         tap(tab(activity), "Dhaka Marathon");
         EventViewActivity live = screens.openStarted(activity);
         WebView page = (WebView) ((android.view.ViewGroup) live.findViewById(R.id.main_content)).getChildAt(0);
-        page.loadUrl(shadowOf(page).getLastLoadedUrl() + "?player=2");
+        // the page and a link followed on it, in the page's history
+        shadowOf(page).pushEntryToHistory(shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).pushEntryToHistory(shadowOf(page).getLastLoadedUrl() + "?player=2");
         shadowOf(page).getWebChromeClient().onShowCustomView(new View(live), () -> { });
         assertEquals(View.GONE, page.getVisibility());
         live.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
