@@ -202,11 +202,10 @@ public class AddViewerActivity extends AppCompatActivity implements ViewAddViewe
         name = viewerName.getText().toString();
         phoneNumber = editTextPhone.getText().toString();
 
-        // Selection is read from AddViewerAdapter.receiptList, while the id is taken from this
-        // activity's receiptList at the same index.
+        // Selection and id are read from this activity's receiptList, the list the strip shows.
         camListForOtp.clear();
-        for (int i = 0; i < AddViewerAdapter.receiptList.size(); i++) {
-            if (AddViewerAdapter.receiptList.get(i).getSelected()) {
+        for (int i = 0; i < receiptList.size(); i++) {
+            if (receiptList.get(i).getSelected()) {
                 camListForOtp.add(receiptList.get(i).getCameraId());
             }
         }
@@ -344,9 +343,10 @@ public class AddViewerActivity extends AppCompatActivity implements ViewAddViewe
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    receiptList.clear();
+                    // The dialog's own list, so the strip's receiptList keeps its cameras.
+                    ArrayList<AddViewerCameraData> dialogList = new ArrayList<>();
                     for (Map.Entry m : AddViewerActivity.this.addViewerDataHashMap.entrySet()) {
-                        receiptList.add((AddViewerCameraData) m.getValue());
+                        dialogList.add((AddViewerCameraData) m.getValue());
                     }
 
                     View view = AddViewerActivity.this.getLayoutInflater().inflate(R.layout.dialog_add_viewer, null);
@@ -354,7 +354,7 @@ public class AddViewerActivity extends AppCompatActivity implements ViewAddViewe
                     RecyclerView recyclerViewDialog = view.findViewById(R.id.recylerDialog);
                     // Two-column vertical grid for picking extra cameras.
                     StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-                    AddViewerAdapter adapter = new AddViewerAdapter(AddViewerActivity.this.getApplicationContext(), receiptList);
+                    AddViewerAdapter adapter = new AddViewerAdapter(AddViewerActivity.this.getApplicationContext(), dialogList);
 
                     recyclerViewDialog.setLayoutManager(staggeredGridLayoutManager);
                     recyclerViewDialog.setAdapter(adapter);
@@ -367,9 +367,9 @@ public class AddViewerActivity extends AppCompatActivity implements ViewAddViewe
                         public void onClick(DialogInterface dialogInterface, int i) {
                             // Selected cameras are only added to markerSelect; unticking here
                             // never removes an id already present.
-                            for (int j = 0; j < receiptList.size(); j++) {
-                                if (receiptList.get(j).getSelected()) {
-                                    markerSelect.put(receiptList.get(j).getCameraId().toString(), true);
+                            for (int j = 0; j < dialogList.size(); j++) {
+                                if (dialogList.get(j).getSelected()) {
+                                    markerSelect.put(dialogList.get(j).getCameraId().toString(), true);
                                 }
                             }
                             // Reloads the main list for all ids in markerSelect, old and newly

@@ -30,9 +30,9 @@ public class AddViewerAdapter extends RecyclerView.Adapter<AddViewerAdapter.Cust
     private SharedPreferenceManager preferenceManager;
 
     /**
-     * Static, so every adapter instance shares this list and each constructor call replaces it.
+     * The list this adapter shows; the activity reads the selection from the same list.
      */
-    public static ArrayList<AddViewerCameraData> receiptList;
+    private ArrayList<AddViewerCameraData> receiptList;
     private Boolean wasSelected;
 
     /**
@@ -103,22 +103,22 @@ public class AddViewerAdapter extends RecyclerView.Adapter<AddViewerAdapter.Cust
         // only this row.
         View.OnClickListener clickListener = view -> {
             if (isCheckSee) {
-                if (!receiptList.get(holder.getAdapterPosition()).getSelected()) {
-                    receiptList.get(holder.getAdapterPosition()).setSelected(true);
+                if (!receiptList.get(i).getSelected()) {
+                    receiptList.get(i).setSelected(true);
                     holder.checkBox.setChecked(true);
                 } else {
-                    receiptList.get(holder.getAdapterPosition()).setSelected(false);
+                    receiptList.get(i).setSelected(false);
                     holder.checkBox.setChecked(false);
                 }
             } else {
                 // Read before the loop clears all rows; otherwise the tapped row would always end
                 // up selected.
-                wasSelected = receiptList.get(holder.getAdapterPosition()).getSelected();
+                wasSelected = receiptList.get(i).getSelected();
 
                 for (int in = 0; in < receiptList.size(); in++) {
                     receiptList.get(in).setSelected(false);
                 }
-                receiptList.get(holder.getAdapterPosition()).setSelected(!wasSelected);
+                receiptList.get(i).setSelected(!wasSelected);
             }
 
             notifyDataSetChanged();
@@ -140,7 +140,8 @@ public class AddViewerAdapter extends RecyclerView.Adapter<AddViewerAdapter.Cust
 
             notifyDataSetChanged();
 
-            return false;
+            // Consumed, so the click that would follow the press does not toggle the row off again.
+            return true;
         };
 
         holder.snapImageItem.setOnClickListener(clickListener);

@@ -64,10 +64,10 @@ public class ModelAddViewer {
                                     addViewerInterface.onSnapLoadSuccessAdd(addViewerCameraData);
 
                             } catch (Exception e) {
-                                // Any failure while reading the response is only logged. No
-                                // interface callback fires, so the presenter never calls
-                                // stopLoading.
-                                Log.e("teste", e.getMessage());
+                                // A failure while reading the response, e.g. no data, is reported
+                                // as a failed load, so the presenter stops loading.
+                                addViewerInterface.onLoadFailed("");
+                                Log.e("teste", String.valueOf(e.getMessage()));
                             }
                         }
 

@@ -40,9 +40,10 @@ public class ModelGetOtp {
                                 }
 
                             } catch (Exception e) {
-                                // Any failure while reading the response is only logged, so no
-                                // callback reaches the presenter.
-                                Log.e("teste", e.getMessage());
+                                // A failure while reading the response, e.g. no data, is reported
+                                // as a failed request.
+                                addViewerInterface.onLoadFailed("");
+                                Log.e("teste", String.valueOf(e.getMessage()));
                             }
                         }
 

@@ -68,12 +68,12 @@ public class RecyclerAddedViewerAdapter extends RecyclerView.Adapter<RecyclerAdd
             } else {
                 // Read before the loop clears all rows, so the tapped row takes the opposite of
                 // its earlier state.
-                Boolean b = nameNumber.get(holder.getAdapterPosition()).getSelected();
+                Boolean b = nameNumber.get(i).getSelected();
 
                 for (int in = 0; in < nameNumber.size(); in++) {
                     nameNumber.get(in).setSelected(false);
                 }
-                nameNumber.get(holder.getAdapterPosition()).setSelected(!b);
+                nameNumber.get(i).setSelected(!b);
             }
 
             // Rebinds every row so the selected and unselected backgrounds match the list.

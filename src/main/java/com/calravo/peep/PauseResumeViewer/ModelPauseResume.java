@@ -29,7 +29,12 @@ public class ModelPauseResume {
                             @Override
                             public void onResponse(@Nonnull Response<PauseCamAccessQuery.Data> response) {
                                 // A reply that arrives reports success or failed from the server's
-                                // result flag, while transport errors go to onLoadFailed instead.
+                                // result flag, while transport errors and replies without data go to
+                                // onLoadFailed instead.
+                                if (response.data() == null || response.data().pauseOrResumeCameraAccessOfUsers() == null) {
+                                    interfacePauseResume.onLoadFailed();
+                                    return;
+                                }
                                 boolean res = response.data().pauseOrResumeCameraAccessOfUsers().result();
                                 if (res) {
                                     interfacePauseResume.success();

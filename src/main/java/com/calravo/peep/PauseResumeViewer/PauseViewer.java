@@ -124,9 +124,9 @@ public class PauseViewer extends AppCompatActivity implements ViewPauseResume, O
     public void PauseViewerButton(View view) {
         // Collects the user refs ticked in the name list for the chosen camera.
         usersToPause.clear();
-        for (int i = 0; i < PauseViewerRecyclerAdapter.userReqList.size() ; i++) {
-            if(PauseViewerRecyclerAdapter.userReqList.get(i).getSelected()) {
-                usersToPause.add(PauseViewerRecyclerAdapter.userReqList.get(i).getUserRef());
+        for (int i = 0; i < pauseList.size() ; i++) {
+            if(pauseList.get(i).getSelected()) {
+                usersToPause.add(pauseList.get(i).getUserRef());
             }
         }
         if(usersToPause.size()>0) {

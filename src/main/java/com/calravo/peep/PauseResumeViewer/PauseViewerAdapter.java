@@ -76,11 +76,11 @@ public class PauseViewerAdapter extends RecyclerView.Adapter<PauseViewerAdapter.
             }else {
                 // Tapping an unselected tile makes it the only selected one, e.g. A selected, tap
                 // B: only B.
-                Boolean selectedItem = receiptList.get(holder.getAdapterPosition()).getSelected();
+                Boolean selectedItem = receiptList.get(position).getSelected();
                 for (int i = 0; i <receiptList.size() ; i++) {
                     receiptList.get(i).setSelected(false);
                 }
-                receiptList.get(holder.getAdapterPosition()).setSelected(!selectedItem);
+                receiptList.get(position).setSelected(!selectedItem);
             }
             // Redraws all tiles so the previous selection loses its highlight.
             notifyDataSetChanged();

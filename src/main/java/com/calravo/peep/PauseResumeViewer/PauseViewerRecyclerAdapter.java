@@ -18,14 +18,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class PauseViewerRecyclerAdapter extends RecyclerView.Adapter<PauseViewerRecyclerAdapter.CustomViewHolder> {
-    // Static so the hosting activity can read the selected users after binding.
-    public static List<AddViewerCameraAccessName> userReqList = new ArrayList<>();
+    // The hosting activity's own list, so it reads the selected users from that list.
+    public List<AddViewerCameraAccessName> userReqList = new ArrayList<>();
     private Context mContext;
 
 
     /**
-     * The constructor replaces the shared static list, so the activity reads selections from
-     * whichever adapter was built last.
+     * The adapter shows and ticks the given list itself.
      */
     public PauseViewerRecyclerAdapter(Context context, List<AddViewerCameraAccessName> list) {
         this.mContext = context;

@@ -18,15 +18,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ResuemViewerRecyclerAdapter extends RecyclerView.Adapter<ResuemViewerRecyclerAdapter.CustomViewHolder> {
-    // Static so the hosting activity can read the selected users after binding.
-    public static List<AddViewerCameraAccessName> userReqList = new ArrayList<>();
+    // The hosting activity's own list, so it reads the selected users from that list.
+    public List<AddViewerCameraAccessName> userReqList = new ArrayList<>();
 
     private Context mContext;
 
 
     /**
-     * The constructor swaps in the given list as the shared static one, so the activity reads
-     * selections from the adapter built most recently.
+     * The adapter shows and ticks the given list itself.
      */
     ResuemViewerRecyclerAdapter(Context context, List<AddViewerCameraAccessName> list) {
         this.mContext = context;

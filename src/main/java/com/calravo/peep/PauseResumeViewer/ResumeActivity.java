@@ -123,12 +123,11 @@ public class ResumeActivity extends AppCompatActivity implements ViewPauseResume
     }
 
     public void PauseViewerButton(View v) {
-        // Selections come from the resume adapter's static list, which belongs to the name list
-        // built last.
+        // Selections come from this screen's resumeList, the list its name list shows.
         usersToResume.clear();
-        for (int i = 0; i < ResuemViewerRecyclerAdapter.userReqList.size(); i++) {
-            if (ResuemViewerRecyclerAdapter.userReqList.get(i).getSelected()) {
-                usersToResume.add(ResuemViewerRecyclerAdapter.userReqList.get(i).getUserRef());
+        for (int i = 0; i < resumeList.size(); i++) {
+            if (resumeList.get(i).getSelected()) {
+                usersToResume.add(resumeList.get(i).getUserRef());
             }
         }
         if (usersToResume.size() > 0) {

@@ -30,8 +30,11 @@ public class AddCamAccModel {
                         @Override
                         public void onResponse(Response<AddCamByPinQuery.Data> response) {
                             // A false result means the server rejected the pin, which is reported
-                            // separately from a request failure.
-                            if (response.data().applyOtpForCameraAccessRequest().result()) {
+                            // separately from a request failure. A reply without data fails as
+                            // onFailure does.
+                            if (response.data() == null || response.data().applyOtpForCameraAccessRequest() == null) {
+                                addCamAccessInterface.onLoadFailed();
+                            } else if (response.data().applyOtpForCameraAccessRequest().result()) {
                                 addCamAccessInterface.onSuccess();
                             } else {
                                 addCamAccessInterface.onPinFailed();

@@ -103,9 +103,9 @@ public class DeleteViewerActivity extends AppCompatActivity implements ViewDelVi
      */
     public void DeleteViewerButton(View view) {
         List<String> usersToDelete = new ArrayList<>();
-        for (int i = 0; i < PauseViewerRecyclerAdapter.userReqList.size(); i++) {
-            if (PauseViewerRecyclerAdapter.userReqList.get(i).getSelected()) {
-                usersToDelete.add(PauseViewerRecyclerAdapter.userReqList.get(i).getUserRef());
+        for (int i = 0; i < delList.size(); i++) {
+            if (delList.get(i).getSelected()) {
+                usersToDelete.add(delList.get(i).getUserRef());
             }
         }
         if (usersToDelete.size() > 0) {

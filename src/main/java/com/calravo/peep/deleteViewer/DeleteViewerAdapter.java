@@ -82,10 +82,10 @@ public class DeleteViewerAdapter extends RecyclerView.Adapter<DeleteViewerAdapte
                     receiptList.get(i).setSelected(false);
                 }
             } else {
-                Boolean isSelect = receiptList.get(holder.getAdapterPosition()).getSelected();
+                Boolean isSelect = receiptList.get(position).getSelected();
                 for (int j = 0; j < receiptList.size(); j++)
                     receiptList.get(j).setSelected(false);
-                receiptList.get(holder.getAdapterPosition()).setSelected(!isSelect);
+                receiptList.get(position).setSelected(!isSelect);
             }
             // Every row is rebound so the previously selected row loses its highlight.
             notifyDataSetChanged();

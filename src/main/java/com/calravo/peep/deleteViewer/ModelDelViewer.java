@@ -30,7 +30,11 @@ public class ModelDelViewer {
                         public void onResponse(Response<RemoveCamAccessQuery.Data> response) {
                             // A false result goes to delFailed, while a transport or protocol
                             // error goes to onLoadFailed, so the view sees the two cases
-                            // separately.
+                            // separately. No data, as with GraphQL errors, fails as onFailure does.
+                            if (response.data() == null || response.data().removeCameraAccessOfUsers() == null) {
+                                delViewerInterface.onLoadFailed("");
+                                return;
+                            }
                             boolean success = response.data().removeCameraAccessOfUsers().result();
                             if (success) {
                                 delViewerInterface.delSuccess();

@@ -62,9 +62,10 @@ public class ModelDelViewerCam {
                                 }
                                 delViewerInterface.onSnapLoadSuccess(mapLLayerModelList);
                             } catch (Exception e) {
-                                // An error while mapping the response is only logged, and
-                                // onSnapLoadSuccess is not called in that case.
-                                Log.e("teste", e.getMessage());
+                                // An error while mapping the response, e.g. no data, is reported
+                                // as a failed load instead of onSnapLoadSuccess.
+                                delViewerInterface.onLoadFailed("");
+                                Log.e("teste", String.valueOf(e.getMessage()));
 
                             }
 

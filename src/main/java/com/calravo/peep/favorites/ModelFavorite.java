@@ -37,13 +37,12 @@ class ModelFavorite {
             @Override
             public void onResponse(Response<QueryCameraQuery.Data> response) {
 
-                // A null camera list is reported as a failure with an empty message.
-                if (response.data().camerasByUser() == null) {
+                // No data or a null camera list is reported as a failure with an empty message.
+                if (response.data() == null || response.data().camerasByUser() == null) {
                     modelInterface.onFavListLoadFailed("");
                 } else {
 
-                    // An exception while copying is only logged, so in that case neither success
-                    // nor failure is reported.
+                    // An exception while copying is reported as a failure too.
                     try {
                         List<CamerasByUser> list = new ArrayList<>();
 
@@ -73,7 +72,8 @@ class ModelFavorite {
                         modelInterface.onFavListLoadSuccess(list);
 
                     } catch (Exception e) {
-                        Log.e("teste", e.getMessage());
+                        modelInterface.onFavListLoadFailed("");
+                        Log.e("teste", String.valueOf(e.getMessage()));
                     }
 
                 }
@@ -109,9 +109,10 @@ class ModelFavorite {
 
                 Log.d("RemoveFav", "onResponse: " + String.valueOf(response.data()));
 
-                // The server's result flag decides success; a transport error is also reported as
-                // a failed removal.
-                if (response.data().removeGroupFromCamera().result()) {
+                // The server's result flag decides success; a reply without data and a transport
+                // error are also reported as a failed removal.
+                if (response.data() != null && response.data().removeGroupFromCamera() != null
+                        && response.data().removeGroupFromCamera().result()) {
                     modelInterface.removeSuccess();
                 } else {
                     modelInterface.removeFailed();
@@ -139,9 +140,10 @@ class ModelFavorite {
                 .build()).enqueue(new ApolloCall.Callback<AssignToFavoriteQuery.Data>() {
             @Override
             public void onResponse(Response<AssignToFavoriteQuery.Data> response) {
-                // The result flag decides success; a false result and a transport error both
-                // report addFailed.
-                if (response.data().assignGroupToCamera().result()) {
+                // The result flag decides success; a false result, a reply without data and a
+                // transport error all report addFailed.
+                if (response.data() != null && response.data().assignGroupToCamera() != null
+                        && response.data().assignGroupToCamera().result()) {
                     modelInterface.addSuccess();
                 } else {
                     modelInterface.addFailed();

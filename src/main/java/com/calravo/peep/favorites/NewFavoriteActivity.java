@@ -487,10 +487,10 @@ public class NewFavoriteActivity extends AppCompatActivity implements ViewFavori
     }
 
     /**
-     * Sorts cameras by group. Each group named exactly "Favorite" (case-sensitive) adds the camera
-     * to the returned list. Each other group adds it to notFavCamList. So a camera in ["Favorite",
-     * "Home"] appears in both lists, and one in ["Home", "Work"] appears twice in notFavCamList.
-     * Cameras with no groups go to notFavCamList once.
+     * Sorts cameras by group. A group named exactly "Favorite" (case-sensitive) adds the camera
+     * to the returned list. A camera with no such group goes to notFavCamList once, whatever its
+     * other groups: one in ["Favorite", "Home"] is only a favourite, one in ["Home", "Work"] is
+     * offered once.
      */
     private List<FavoritesData> getFavCamList(List<CamerasByUser> camerasByUsers) {
         List<FavoritesData> favoritesDataList=new ArrayList<>();
@@ -499,13 +499,15 @@ public class NewFavoriteActivity extends AppCompatActivity implements ViewFavori
         for (int i=0;i<camerasByUsers.size();i++){
             CamerasByUser camerasByUser=camerasByUsers.get(i);
             if (camerasByUser.getGroups().size()>0) {
+                int favoritesBefore = favoritesDataList.size();
                 for (int j = 0; j < camerasByUser.getGroups().size(); j++) {
                     if (((Group) camerasByUser.getGroups().get(j)).getName().equals("Favorite")) {
                         FavoritesData favoritesData = new FavoritesData();
                         favoritesData.setCamerasByUser(camerasByUser);
                         favoritesData.setSelected(false);
                         favoritesDataList.add(favoritesData);
-                    } else {
+                    } else if (j == camerasByUser.getGroups().size() - 1 && favoritesDataList.size() == favoritesBefore) {
+                        // The last group, and none of the camera's groups was "Favorite".
                         FavoritesData favoritesData = new FavoritesData();
                         favoritesData.setCamerasByUser(camerasByUser);
                         favoritesData.setSelected(false);

@@ -15,6 +15,7 @@ import com.calravo.peep.Backend;
 import com.calravo.peep.R;
 import com.calravo.peep.Utility.KeyString;
 import com.calravo.peep.Utility.SharedPreferenceManager;
+import com.calravo.peep.entity.favoritesData.FavoritesData;
 import com.calravo.peep.homePage.MainActivity;
 import com.calravo.peep.server.Store;
 import com.calravo.peep.snap.SnapActivity;
@@ -88,6 +89,9 @@ public class FavoriteTest {
     @SuppressWarnings("unchecked")
     @Test
     public void addListSnapAndRemoveAFavourite() {
+        synchronized (store) {
+            store.cameras.get(3).userGroups.put(1, new java.util.ArrayList<>(Collections.singletonList("Home")));
+        }
         NewFavoriteActivity screen = open();
         Backend.waitUntil("the empty view", () -> screen.findViewById(R.id.con_fav_empty).isShown());
 
@@ -97,10 +101,13 @@ public class FavoriteTest {
         synchronized (store) {
             assertEquals(Collections.singletonList("Favorite"), store.cameras.get(2).userGroups.get(1));
         }
-        // The add dialog also offers the favourites (they have other groups); adding one again changes nothing.
+        // The add dialog offers each other open camera once (one in two groups too), and no favourite.
         Backend.click(screen.findViewById(R.id.plus_fav));
-        assertEquals("Camera added to favorite Failed..Please try again",
-                choose(R.id.recycler_add_list, "Dhanmondi Lake", R.id.btn_add_confirm));
+        List<String> offered = new java.util.ArrayList<>();
+        for (FavoritesData camera : AddRemoveFavCamListAdapter.favoritesDataList) offered.add(camera.getCamerasByUser().getName());
+        assertEquals(1, Collections.frequency(offered, "Gulshan Circle 1"));
+        assertFalse(offered.contains("Dhanmondi Lake"));
+        ShadowDialog.getLatestDialog().dismiss();
 
         new SharedPreferenceManager(screen, KeyString.PREFERENCE_NAME).setValue(KeyString.SNAP_FREE_TRIAL_NUMBER, 1);
         Backend.click(screen.findViewById(R.id.snapFav));
@@ -134,5 +141,24 @@ public class FavoriteTest {
         Backend.click(screen.findViewById(R.id.try_again));
         Backend.waitUntil("the empty view", () -> screen.findViewById(R.id.con_fav_empty).isShown());
         assertTrue(!screen.findViewById(R.id.con_fav_offline).isShown());
+    }
+
+    @Test
+    public void answersWithErrorsAndNoDataAreToldAsFailures() throws Exception {
+        synchronized (store) {
+            store.cameras.get(2).userGroups.put(1, new java.util.ArrayList<>(Collections.singletonList("Favorite")));
+        }
+        NewFavoriteActivity screen = open();
+        Backend.waitUntil("the list", () -> favourites(screen).equals(Collections.singletonList("Dhanmondi Lake")));
+        Backend.withApolloClient(Backend.clientForErrors(), () -> {
+            Backend.click(screen.findViewById(R.id.minus_fav));
+            choose(R.id.recycler_remove_list, "Dhanmondi Lake", R.id.btn_remove_confirm);
+            Backend.waitUntil("the failures", () -> ShadowToast.showedToast("Camera removed from favorite Failed..Please try again")
+                    && ShadowToast.showedToast("Error Loading favorite List.Try Again"));
+            Backend.click(screen.findViewById(R.id.plus_fav));
+            choose(R.id.recycler_add_list, "Gulshan Circle 1", R.id.btn_add_confirm);
+            Backend.waitUntil("the failures", () -> ShadowToast.showedToast("Camera added to favorite Failed..Please try again")
+                    && ShadowToast.showedToast("Error Loading favorite List.Try Again"));
+        });
     }
 }

@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.calravo.peep.AddViewer.AddViewerActivity;
@@ -303,6 +304,67 @@ public class ViewersTest {
         synchronized (store) {
             assertTrue(shop.viewers.get(0).paused);
         }
+    }
+
+    /** Taps the gate's tile, then at once, before the strip is laid out again, the shop's. */
+    private void tapGateThenShop(Activity activity, int strip, int tile) {
+        View gateTile = Backend.row(activity.findViewById(strip), R.id.textViewTitle, gate.name).findViewById(tile);
+        View shopTile = Backend.row(activity.findViewById(strip), R.id.textViewTitle, shop.name).findViewById(tile);
+        gateTile.performClick();
+        shopTile.performClick();
+    }
+
+    private boolean ticked(AddViewerActivity add, Store.Camera camera) {
+        return ((CheckBox) Backend.row(add.findViewById(R.id.recyclerAddViewer), R.id.textViewTitle, camera.name)
+                .findViewById(R.id.checkBoxAdd)).isChecked();
+    }
+
+    @Test
+    public void quickTapsAndALongPressSelectTheCameraTappedLast() {
+        MyPlaceScreen.share(shop, viewer);
+        signIn(owner);
+        PauseViewer pause = start(PauseViewer.class, gate, shop).get();
+        waitForCameras(pause, R.id.recyclerPauseViewer, 2);
+        tapGateThenShop(pause, R.id.recyclerPauseViewer, R.id.card);
+        assertEquals(Collections.singletonList("Karim"), texts(pause, R.id.recylcerPauseName, R.id.userNameDel));
+        DeleteViewerActivity delete = start(DeleteViewerActivity.class, gate, shop).get();
+        waitForCameras(delete, R.id.recyclerDelViewer, 2);
+        tapGateThenShop(delete, R.id.recyclerDelViewer, R.id.card);
+        assertEquals(Collections.singletonList("Karim"), texts(delete, R.id.recyclerDelName, R.id.userNameDel));
+
+        AddViewerActivity add = start(AddViewerActivity.class, gate, shop).get();
+        waitForCameras(add, R.id.recyclerAddViewer, 2);
+        tapGateThenShop(add, R.id.recyclerAddViewer, R.id.snapImageItem);
+        assertTrue(ticked(add, shop) && !ticked(add, gate));
+        // A press held long: the tap that ends it counts as a click unless the long click took it, as on a phone.
+        View gateImage = Backend.row(add.findViewById(R.id.recyclerAddViewer), R.id.textViewTitle, gate.name).findViewById(R.id.snapImageItem);
+        if (!gateImage.performLongClick()) gateImage.performClick();
+        assertTrue(ticked(add, gate) && !ticked(add, shop));
+    }
+
+    @Test
+    public void answersWithErrorsAndNoDataShowTheNetworkError() throws Exception {
+        MyPlaceScreen.share(gate, viewer);
+        signIn(owner);
+        AddViewerActivity add = start(AddViewerActivity.class, gate).get();
+        waitForCameras(add, R.id.recyclerAddViewer, 1);
+        PauseViewer pause = start(PauseViewer.class, gate).get();
+        waitForCameras(pause, R.id.recyclerPauseViewer, 1);
+        DeleteViewerActivity delete = start(DeleteViewerActivity.class, gate).get();
+        waitForCameras(delete, R.id.recyclerDelViewer, 1);
+        AddCamAccessActivity addCam = Robolectric.buildActivity(AddCamAccessActivity.class).setup().get();
+        String error = string(R.string.network_error);
+        Backend.withApolloClient(Backend.clientForErrors(), () -> {
+            assertEquals(error, Backend.toastAfter(() -> start(AddViewerActivity.class, gate)));
+            assertEquals(error, Backend.toastAfter(() -> start(DeleteViewerActivity.class, gate)));
+            Backend.click(add.findViewById(R.id.addViewer));
+            ((TextView) add.findViewById(R.id.editTextPhone)).setText(viewer.phone);
+            assertEquals(error, Backend.toastAfter(() -> add.findViewById(R.id.btnSendViewCode).performClick()));
+            assertEquals(error, Backend.toastAfter(() -> tickAndSend(pause, R.id.recyclerPauseViewer, R.id.recylcerPauseName, R.id.btnPause, gate, "Karim")));
+            assertEquals(error, Backend.toastAfter(() -> tickAndSend(delete, R.id.recyclerDelViewer, R.id.recyclerDelName, R.id.btnDelete, gate, "Karim")));
+            ((TextView) addCam.findViewById(R.id.ed_pin)).setText("123456");
+            assertEquals(error, Backend.toastAfter(() -> addCam.findViewById(R.id.btnAddPin).performClick()));
+        });
     }
 
     @Test
