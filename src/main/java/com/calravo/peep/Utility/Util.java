@@ -72,7 +72,7 @@ public class Util {
     /** Parses the archive screen's "5 June 2024-3:7:5 pm"; null when the text is no such moment. */
     public static Date getDateObj(String dateTime) {
         try {
-            return new SimpleDateFormat("d MMMM yyyy-h:m:s a").parse(dateTime);
+            return new SimpleDateFormat("d MMMM yyyy-h:m:s a", Locale.ENGLISH).parse(dateTime);
         } catch (ParseException e) {
             return null;
         }

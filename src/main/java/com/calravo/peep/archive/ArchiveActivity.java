@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 public class ArchiveActivity extends AppCompatActivity implements ViewMyPlace,CameraSelectedInterface {
@@ -100,7 +101,7 @@ public class ArchiveActivity extends AppCompatActivity implements ViewMyPlace,Ca
         mDay = calendar.get(Calendar.DAY_OF_MONTH);
         mMonth = calendar.get(Calendar.MONTH);
        // Both pickers start from today. A month index of 5, for example, shows as "June".
-       currentMonthName = new SimpleDateFormat("MMMM").format(calendar.getTime());
+       currentMonthName = new SimpleDateFormat("MMMM", Locale.ENGLISH).format(calendar.getTime());
        mMonthName = currentMonthName;
         mYear = calendar.get(Calendar.YEAR);
         start_date.setText(mDay+" "+mMonthName+" "+mYear);
@@ -258,7 +259,7 @@ public class ArchiveActivity extends AppCompatActivity implements ViewMyPlace,Ca
         // keep today's values, and timePicker later checks against those.
         mYear = calendar.get(Calendar.YEAR);
         mMonth = calendar.get(Calendar.MONTH);
-        currentMonthName = new SimpleDateFormat("MMMM").format(calendar.getTime());
+        currentMonthName = new SimpleDateFormat("MMMM", Locale.ENGLISH).format(calendar.getTime());
         mDay = calendar.get(Calendar.DAY_OF_MONTH);
         DatePickerDialog datePickerDialog = new DatePickerDialog(this,
                 (view, year, month, day) -> {

@@ -33,9 +33,9 @@ public class ModelMap {
                 .enqueue(new ApolloCall.Callback<QueryCameraQuery.Data>() {
                     @Override
                     public void onResponse(Response<QueryCameraQuery.Data> response) {
-                        // A null camera list counts as a failure with an empty message. Transport
-                        // errors pass the exception message instead.
-                        if (response.data().camerasByUser() == null) {
+                        // No data or a null camera list counts as a failure with an empty message.
+                        // Transport errors pass the exception message instead.
+                        if (response.data() == null || response.data().camerasByUser() == null) {
                             modelInterface.onLoadFailed("");
                             return;
                         }

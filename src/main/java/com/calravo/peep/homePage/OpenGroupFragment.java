@@ -511,10 +511,11 @@ public class OpenGroupFragment extends Fragment implements
     }
 
     /**
-     * Hides the badge at zero and caps the shown number at 99, so 150 shows "99". Needs
-     * onCreateOptionsMenu to have set smsCountTxt and imageBell.
+     * Hides the badge at zero and caps the shown number at 99, so 150 shows "99". Until
+     * onCreateOptionsMenu has set smsCountTxt and imageBell, the count is only kept.
      */
     private void setupBadge() {
+        if (smsCountTxt == null) return;
         if (pendingSMSCount == 0) {
             smsCountTxt.setVisibility(View.GONE);
             smsCountTxt.setText(String.valueOf(Math.min(pendingSMSCount, 99)));

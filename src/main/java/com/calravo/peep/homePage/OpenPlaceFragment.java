@@ -618,8 +618,10 @@ public class OpenPlaceFragment extends Fragment implements OnMapReadyCallback,
     private void initGMaps() {
         if (mapFragment == null) {
             mapFragment = SupportMapFragment.newInstance();
-            mapFragment.getMapAsync(this);
         }
+        // Asked on each view creation, since init has just emptied the marker maps that
+        // onMapReady fills.
+        mapFragment.getMapAsync(this);
 
         // The map fragment is created once per fragment instance and reattached on each view
         // creation. commitAllowingStateLoss does not throw if state was already saved.
@@ -777,7 +779,7 @@ public class OpenPlaceFragment extends Fragment implements OnMapReadyCallback,
     }
 
     private void setupBadge() {
-
+        if (smsCountTxt == null) return;
         // A zero count hides the badge. Other counts are capped at 99, so 150 shows "99".
         if (pendingSMSCount == 0) {
             if (smsCountTxt.getVisibility() != View.GONE) {

@@ -35,7 +35,10 @@ public class ModelMyPlace {
                 enqueue(new ApolloCall.Callback<QueryCameraQuery.Data>() {
                     @Override
                     public void onResponse(Response<QueryCameraQuery.Data> response) {
-
+                if (response.data() == null || response.data().camerasByUser() == null) {
+                    myPlaceInterface.onLoadFailed("");
+                    return;
+                }
                 try{
                     // Each response builds a fresh map, so cameras from an earlier response never
                     // carry over.
@@ -55,8 +58,8 @@ public class ModelMyPlace {
                      }
 
 
-                     // This is reached only if the whole loop succeeds. Any exception, such as
-                     // null data, is only logged and no callback fires.
+                     // This is reached only if the whole loop succeeds. Any exception is only
+                     // logged and no callback fires.
                      myPlaceInterface.onLoacationLoadSuccess(locations);
 
                 }

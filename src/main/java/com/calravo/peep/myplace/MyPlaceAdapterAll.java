@@ -195,7 +195,7 @@ public class MyPlaceAdapterAll extends RecyclerView.Adapter<MyPlaceAdapterAll.Cu
 
             notifyDataSetChanged();
 
-            return false;
+            return true;
         };
         holder.snapImageItem.setOnClickListener(listener);
         holder.snapImageItem.setOnLongClickListener(longClickListener);

@@ -177,7 +177,7 @@ public class MyPlaceAdapterPrivate extends RecyclerView.Adapter<MyPlaceAdapterPr
             cameraSelectedPrivate++;
             isCheckSeePrivate = true;
             notifyDataSetChanged();
-            return false;
+            return true;
         };
 
         holder.snapImageItem.setOnClickListener(onClickListener);

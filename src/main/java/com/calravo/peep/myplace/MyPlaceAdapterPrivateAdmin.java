@@ -179,7 +179,7 @@ public class MyPlaceAdapterPrivateAdmin extends RecyclerView.Adapter<MyPlaceAdap
 
 
             notifyDataSetChanged();
-            return false;
+            return true;
         };
 
         holder.snapImageItem.setOnClickListener(onClickListener);

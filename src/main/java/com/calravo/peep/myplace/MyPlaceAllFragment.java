@@ -568,10 +568,11 @@ public class MyPlaceAllFragment extends Fragment implements IsButtonVisible,
     }
 
     /**
-     * Needs smsCountTxt and imageBell from onCreateOptionsMenu. The text is capped, so 150 shows
-     * "99".
+     * Until onCreateOptionsMenu sets smsCountTxt and imageBell, the count is only kept. The text is
+     * capped, so 150 shows "99".
      */
     private void setupBadge() {
+        if (smsCountTxt == null) return;
         Log.d("SnapActivity", "setupBadge: " + pendingSMSCount);
         if (pendingSMSCount == 0) {
             smsCountTxt.setVisibility(View.GONE);

@@ -391,10 +391,11 @@ public class MyPlacePrivateFragment extends Fragment implements IsButtonVisible 
     }
 
     /**
-     * Needs smsCountTxt and imageBell, which are set in onCreateOptionsMenu. The badge caps the
-     * count: 150 pending shows "99".
+     * Until onCreateOptionsMenu sets smsCountTxt and imageBell, the count is only kept. The badge
+     * caps the count: 150 pending shows "99".
      */
     private void setupBadge() {
+        if (smsCountTxt == null) return;
         if (pendingSMSCount == 0) {
             smsCountTxt.setVisibility(View.GONE);
             smsCountTxt.setText(String.valueOf(Math.min(pendingSMSCount, 99)));

@@ -33,6 +33,11 @@ public class ModelCount {
                     @Override
                     public void onResponse(Response<GetNotificationsCountQuery.Data> response) {
 
+                        // No data (e.g. a refused token) takes the failure path.
+                        if (response.data() == null) {
+                            onFailure(null);
+                            return;
+                        }
                         NotificationCount notificationCount =new NotificationCount();
                        int count =response.data().getNotificationsCountOfUser().result();
                         // The server's result value is stored as the counter unchanged.

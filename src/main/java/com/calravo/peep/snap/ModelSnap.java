@@ -46,6 +46,11 @@ public class ModelSnap {
                     // Copies camera id, title and url into Screenshot entities. An empty list
                     // still reports success with an empty array.
                     ArrayList<Screenshot> coffeeArray = new ArrayList<>();
+                    // No data (e.g. a refused token) takes the failure path.
+                    if (response.data() == null || response.data().getScreenCaptures() == null) {
+                        onFailure(new ApolloException("no data"));
+                        return;
+                    }
 
                     for (int i = 0; i < response.data().getScreenCaptures().screenshots().size(); i++) {
                         QueryImageQuery.Screenshot screenshot = response.data().getScreenCaptures().screenshots().get(i);

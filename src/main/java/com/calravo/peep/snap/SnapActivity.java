@@ -221,6 +221,11 @@ public class SnapActivity extends AppCompatActivity implements ViewSnap, AskStor
 
     @Override
     public void showRefreshImage(ArrayList<Screenshot> snapList) {
+        // No picture in the answer (e.g. the camera is no longer shown to the user) is a failed refresh.
+        if (snapList.isEmpty()) {
+            onRefreshFailed();
+            return;
+        }
 
         try {
             runOnUiThread(() -> {

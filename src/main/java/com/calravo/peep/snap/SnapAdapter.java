@@ -76,6 +76,7 @@ public class SnapAdapter extends RecyclerView.Adapter<SnapAdapter.CustomViewHold
     @Override
     public void onBindViewHolder(CustomViewHolder customViewHolder, int i) {
         final Screenshot current = receiptList.get(i);
+        customViewHolder.item = current;
         customViewHolder.textViewTitle.setText(current.getCameraTitle());
         // A TextView only scrolls a marquee ellipsis while selected or focused; selecting it lets
         // the title scroll without focus.
@@ -95,6 +96,8 @@ public class SnapAdapter extends RecyclerView.Adapter<SnapAdapter.CustomViewHold
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                        // A holder recycled for another item meanwhile drops this one's picture.
+                        if (customViewHolder.item != current) return;
                         customViewHolder.lottieAnimationView.setVisibility(View.GONE);
                         customViewHolder.snapImageItem.setVisibility(View.VISIBLE);
 
@@ -129,6 +132,7 @@ public class SnapAdapter extends RecyclerView.Adapter<SnapAdapter.CustomViewHold
 
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
+                        if (customViewHolder.item != current) return;
                         customViewHolder.lottieAnimationView.setVisibility(View.GONE);
                         customViewHolder.snapImageItem.setImageDrawable(errorDrawable);
                     }
@@ -208,6 +212,8 @@ public class SnapAdapter extends RecyclerView.Adapter<SnapAdapter.CustomViewHold
         ImageView refresh_image;
         @BindView(R.id.progress)
         ProgressBar progressBar;
+        /** The item last bound; a picture that loads for another one is not shown here. */
+        Screenshot item;
 
         public CustomViewHolder(View view) {
             super(view);

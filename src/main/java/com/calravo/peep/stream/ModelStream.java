@@ -26,6 +26,10 @@ public class ModelStream {
                         @Override
                         public void onResponse(Response<QueryStreamUrlQuery.Data> response) {
 
+                            if (response.data() == null || response.data().getLiveStreamUrl() == null) {
+                                modelInterface.onLoadFailed("");
+                                return;
+                            }
                             StreamData streamData = new StreamData();
 
                             String url = response.data().getLiveStreamUrl().liveStreams().url();

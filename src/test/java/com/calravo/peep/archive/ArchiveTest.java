@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
+import java.util.Locale;
 
 /** Picking one of the user's own cameras, a range and a reason, then watching and downloading the archive. */
 @RunWith(RobolectricTestRunner.class)
@@ -170,7 +171,29 @@ public class ArchiveTest {
     }
 
     @Test
-    public void withoutAnOwnCameraThereIsNothingToPick() {
+    public void inAnotherLanguageTheRangeReadsAsPicked() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            start();
+            Backend.row(cameras().findViewById(R.id.recylerDialog), R.id.textViewTitle, "Demo Shop Floor").performClick();
+            // Today's start as the screen shows it at first, today's end as the picker writes it.
+            pickTime(R.id.start_time, 0, 0);
+            pickDate(R.id.end_date, 0);
+            pickTime(R.id.end_time, 0, 1);
+            activity.findViewById(R.id.peep_back).performClick();
+            assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.recyler_arc_reason));
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
+    @Test
+    public void withoutAnOwnCameraThereIsNothingToPick() throws Exception {
+        Backend.withApolloClient(Backend.clientAnsweringErrors(), () -> {
+            start().findViewById(R.id.addCamPlus).performClick();
+            Backend.waitForToast("Can't connect to server. Make sure you're connected");
+        });
         Store store = Backend.server().store;
         Store.User user = Backend.newUser("Tania");
         Backend.signIn(RuntimeEnvironment.getApplication(), user.email);

@@ -236,6 +236,10 @@ public class HomeTest {
 
     @Test
     public void withoutTheServerTheOfflineViewShowsAndTryAgainReloads() throws Exception {
+        Backend.withApolloClient(Backend.clientAnsweringErrors(), () -> {
+            MainActivity refused = start();
+            Backend.waitUntil("the offline view", () -> refused.findViewById(R.id.offline).isShown());
+        });
         Backend.withApolloClient(Backend.clientForNowhere(), () -> {
             MainActivity offline = start();
             Backend.waitUntil("the offline view", () -> offline.findViewById(R.id.offline).isShown());

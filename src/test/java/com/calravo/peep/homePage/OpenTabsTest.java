@@ -30,6 +30,7 @@ import com.calravo.peep.R;
 import com.calravo.peep.Utility.KeyString;
 import com.calravo.peep.Utility.SharedPreferenceManager;
 import com.calravo.peep.entity.groupByAddress.GroupByAddress;
+import com.calravo.peep.notification.NotificationTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +42,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
@@ -195,6 +197,25 @@ public class OpenTabsTest {
         pick(page.findViewById(R.id.autocompleteto), "Karwan");
         page.findViewById(R.id.btn_show_route).performClick();
         Backend.waitUntil("the routes", () -> described(page, "polyline 0") != null);
+    }
+
+    /** Asks the count again, as the open places do on return from another screen; waits for the badge to show it. */
+    private void countAgain(String count) {
+        main.getSupportFragmentManager().findFragmentById(R.id.main_container).onResume();
+        Backend.waitUntil("the badge", () -> count.equals(text(main.getWindow().getDecorView(), R.id.notification_badge)));
+    }
+
+    @Test
+    public void theCountReachesThePagesBesideTheShownOneWithoutAnError() {
+        tab(1);
+        NotificationTest.invite(1, "an invitation");
+        countAgain("1"); // the Groups page, made beside the shown one, has no menu yet
+        TabLayout tabs = main.findViewById(R.id.appTab);
+        tabs.getTabAt(2).select();
+        tabs.getTabAt(1).select();
+        NotificationTest.invite(1, "another invitation");
+        countAgain("2"); // nor has the Map page, made again beside it
+        assertEquals(new ArrayList<>(), ShadowLog.getLogsForTag("EventBus"));
     }
 
     @Test

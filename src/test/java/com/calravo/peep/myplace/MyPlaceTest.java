@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.SearchView;
 import android.widget.TextView;
 
@@ -31,8 +35,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.TreeSet;
@@ -148,6 +155,57 @@ public class MyPlaceTest {
         HashMap<String, Boolean> selection = (HashMap<String, Boolean>) next().getSerializableExtra(KeyString.CAMERA_ID);
         assertEquals(3, selection.size());
         assertTrue(selection.get("106"));
+    }
+
+    /** Asks the count again, as My Place does on return from another screen; waits for the badge to show it. */
+    private void countAgain(String count) {
+        screen.main.getSupportFragmentManager().findFragmentById(R.id.main_container).onResume();
+        Backend.waitUntil("the badge", () -> count.equals(((TextView) screen.main.findViewById(R.id.notification_badge))
+                .getText().toString()));
+    }
+
+    @Test
+    public void theCountReachesThePagesBesideTheShownOneWithoutAnError() {
+        open("demo@peep.test");
+        NotificationTest.invite(1, "an invitation");
+        countAgain("1"); // the Private page, made beside the shown one, has no menu yet
+        screen.tab(2);
+        screen.tab(1);
+        NotificationTest.invite(1, "another invitation");
+        countAgain("2"); // nor has the All page, made again beside it
+        assertEquals(new ArrayList<>(), ShadowLog.getLogsForTag("EventBus"));
+    }
+
+    /** Holds a finger on the view for a long press, then lifts it. */
+    private void pressLong(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        screen.layout();
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 1, 1, 0));
+        screen.layout();
+    }
+
+    @Test
+    public void aLongPressStartsTheSelectionWithThePressedCameraInEachGrid() {
+        open("demo@peep.test");
+        pressLong(screen.tile(screen.grid(R.id.snap_rv_all), "Demo Shop Floor"));
+        assertTrue(screen.page().findViewById(R.id.snap).isShown());
+        screen.tab(1);
+        pressLong(screen.tile(screen.grid(R.id.snap_rv_private_admin), "Demo Home Gate"));
+        assertTrue(screen.page().findViewById(R.id.snapAgain).isShown());
+
+        Store.User user = Backend.newUser("Lima");
+        Store.Viewer viewer = MyPlaceScreen.share(Backend.server().store.camera(106), user);
+        try {
+            open(user.email);
+            screen.tab(1);
+            pressLong(screen.tile(screen.grid(R.id.snap_rv_private), "Demo Home Gate"));
+            assertTrue(screen.page().findViewById(R.id.snapAgain).isShown());
+        } finally {
+            synchronized (Backend.server().store) {
+                Backend.server().store.camera(106).viewers.remove(viewer);
+            }
+        }
     }
 
     @Test

@@ -52,12 +52,14 @@ public class NotificationTest {
     }
 
     @Test
-    public void theScreenListsTheUsersNotificationsNewestFirstAndMarksThemRead() {
+    public void theScreenListsTheUsersNotificationsNewestFirstAndMarksThemRead() throws Exception {
         Backend.signIn(RuntimeEnvironment.getApplication(), "demo@peep.test");
         invite(1, "first");
         invite(2, "for another user");
         invite(1, "second");
         assertEquals(2, unreadCount());
+        // An answer with errors and no data counts as a failed request: 0.
+        Backend.withApolloClient(Backend.clientAnsweringErrors(), () -> assertEquals(0, unreadCount()));
 
         NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.notification_list);

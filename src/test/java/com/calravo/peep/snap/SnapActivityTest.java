@@ -150,6 +150,33 @@ public class SnapActivityTest {
     }
 
     @Test
+    public void anAnswerWithErrorsAndNoDataAndARefreshWithoutThePictureFail() throws Exception {
+        Backend.withApolloClient(Backend.clientAnsweringErrors(), () -> {
+            SnapActivity refused = start("Private", "106", "true");
+            Backend.waitForToast(refused.getString(R.string.network_error));
+        });
+
+        // A camera shared with the user, who is paused as its viewer before refreshing it: no picture comes.
+        Store.Camera rahims = Backend.server().store.camera(108);
+        Store.Viewer demo = new Store.Viewer();
+        demo.userId = 1;
+        synchronized (Backend.server().store) {
+            rahims.viewers.add(demo);
+        }
+        try {
+            SnapActivity activity = start("Private", "108", "true");
+            loaded(activity, 1);
+            demo.paused = true;
+            row(activity, 0).refresh_image.performClick();
+            Backend.waitUntil("the refresh to end", () -> row(activity, 0).progressBar.getVisibility() == View.GONE);
+        } finally {
+            synchronized (Backend.server().store) {
+                rahims.viewers.remove(demo);
+            }
+        }
+    }
+
+    @Test
     public void savingToTheGalleryAsksForStorageFirst() {
         SnapActivity activity = start("Private", "106", "true");
         loaded(activity, 1);

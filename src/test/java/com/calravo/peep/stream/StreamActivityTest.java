@@ -38,9 +38,9 @@ public class StreamActivityTest {
         return null;
     }
 
-    @Test
-    public void theStreamPageOfTheSelectedCamerasLoadsAndUsesATrial() throws Exception {
-        SharedPreferenceManager prefs = new SharedPreferenceManager(RuntimeEnvironment.getApplication(), KeyString.PREFERENCE_NAME);
+    private final SharedPreferenceManager prefs = new SharedPreferenceManager(RuntimeEnvironment.getApplication(), KeyString.PREFERENCE_NAME);
+
+    private StreamActivity start() {
         Backend.signIn(RuntimeEnvironment.getApplication(), "demo@peep.test");
         prefs.setValue(KeyString.STREAM_FREE_TRIAL_NUMBER, 2);
         HashMap<String, Boolean> cameras = new HashMap<>();
@@ -50,7 +50,12 @@ public class StreamActivityTest {
         cameras.put("108", true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StreamActivity.class)
                 .putExtra(KeyString.CAMERA_ID, cameras).putExtra("PreviousActivity", "Open");
-        StreamActivity activity = Robolectric.buildActivity(StreamActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(StreamActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void theStreamPageOfTheSelectedCamerasLoadsAndUsesATrial() throws Exception {
+        StreamActivity activity = start();
         WebView web = webView(activity.getWindow().getDecorView());
         Backend.waitUntil("the stream page", () -> shadowOf(web).getLastLoadedUrl() != null);
         assertEquals(1, prefs.getIntValue(KeyString.STREAM_FREE_TRIAL_NUMBER, 3));
@@ -64,5 +69,14 @@ public class StreamActivityTest {
         String page = Backend.fetch(url);
         assertTrue(page.contains("Dhanmondi Lake") && page.contains("Gulshan Circle 1"));
         assertTrue(!page.contains("Farmgate Crossing") && !page.contains("Rahim Garage"));
+    }
+
+    @Test
+    public void anAnswerWithErrorsAndNoDataIsToldAndUsesNoTrial() throws Exception {
+        Backend.withApolloClient(Backend.clientAnsweringErrors(), () -> {
+            StreamActivity activity = start();
+            Backend.waitForToast(activity.getString(R.string.network_error));
+        });
+        assertEquals(2, prefs.getIntValue(KeyString.STREAM_FREE_TRIAL_NUMBER, 3));
     }
 }

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeoutException;
  * in the ArrayAdapter's own storage, which stays empty.
  */
 public class AutoCompleteAdapter extends ArrayAdapter<AutocompletePrediction> implements Filterable {
-    private ArrayList<AutocompletePrediction> mResultList;
+    private ArrayList<AutocompletePrediction> mResultList = new ArrayList<>();
     private PlacesClient placesClient;
     private Boolean isFrom;
 
@@ -45,7 +45,7 @@ public class AutoCompleteAdapter extends ArrayAdapter<AutocompletePrediction> im
 
     /**
      * Count and items come only from mResultList, so the list shown is whatever the last non-empty
-     * filter result published.
+     * filter result published (none before the first).
      */
     @Override
     public int getCount() {

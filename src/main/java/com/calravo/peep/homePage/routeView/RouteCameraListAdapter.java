@@ -70,7 +70,8 @@ public class RouteCameraListAdapter extends RecyclerView.Adapter<RouteCameraList
         customViewHolder.camera_address.setText(itemCamera.getCamerasByUser().getAddress());
 
         // Selection is kept on the item, so a recycled holder shows the correct state for its new
-        // position.
+        // position; the listener of its old position is dropped first, so that it does not take it.
+        customViewHolder.checkBox.setOnCheckedChangeListener(null);
         customViewHolder.checkBox.setChecked(itemCamera.getSelected());
 
         customViewHolder.checkBox.setOnCheckedChangeListener(new CustomCheckBox.OnCheckedChangeListener() {

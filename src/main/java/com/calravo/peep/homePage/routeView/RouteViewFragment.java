@@ -446,8 +446,8 @@ public class RouteViewFragment extends Fragment implements SubscriptionCheckResu
         if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        // If no fix is cached, this returns null and the origin and "from" text stay unchanged.
-        Location location = locationManager.getLastKnownLocation(provider);
+        // With no enabled provider, or no cached fix, the origin and "from" text stay unchanged.
+        Location location = provider == null ? null : locationManager.getLastKnownLocation(provider);
         if (location != null) {
             double latitude = location.getLatitude();
             double longitude = location.getLongitude();
@@ -749,10 +749,11 @@ public class RouteViewFragment extends Fragment implements SubscriptionCheckResu
     }
 
     /**
-     * Relies on smsCountTxt and imageBell, which are set in onCreateOptionsMenu. The badge is
-     * hidden at 0 and capped at 99, so a count of 150 shows "99".
+     * Until onCreateOptionsMenu sets smsCountTxt and imageBell, the count is only kept. The badge
+     * is hidden at 0 and capped at 99, so a count of 150 shows "99".
      */
     private void setupBadge() {
+        if (smsCountTxt == null) return;
         Log.d("SnapActivity", "setupBadge: " + pendingSMSCount);
         if (pendingSMSCount == 0) {
             smsCountTxt.setVisibility(View.GONE);
