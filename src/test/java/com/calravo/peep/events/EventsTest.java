@@ -50,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.HttpURLConnection;
 import java.net.ServerSocket;
 import java.net.URL;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -142,10 +143,10 @@ public class EventsTest {
 
     @Test
     public void aReusedCardKeepsTheThumbnailOfItsNewEvent() throws Exception {
+        Store.Event slow = EventScreens.event(Backend.server().store.user(2), "Slow Picture", false);
+        Store.Event quick = EventScreens.event(Backend.server().store.user(2), "Quick Picture", false);
         try (ServerSocket silent = new ServerSocket(0)) {
-            Store.Event slow = EventScreens.event(Backend.server().store.user(2), "Slow Picture", false);
             slow.thumbnail = "http://localhost:" + silent.getLocalPort() + "/thumb";
-            Store.Event quick = EventScreens.event(Backend.server().store.user(2), "Quick Picture", false);
             slow.popular = quick.popular = true;
             EventsActivity activity = screens.openEvents("demo@peep.test", "Slow Picture");
             Map<ImageView, Drawable> shown = new HashMap<>();
@@ -162,6 +163,9 @@ public class EventsTest {
             long end = System.currentTimeMillis() + 3500;
             Backend.waitUntil("the slow picture's time-out", () -> System.currentTimeMillis() > end);
             for (ImageView thumb : shown.keySet()) assertSame(shown.get(thumb), thumb.getDrawable());
+        } finally {
+            // the other tests' rows stay as they were
+            Backend.server().store.events.removeAll(Arrays.asList(slow, quick));
         }
     }
 
@@ -318,7 +322,7 @@ public class EventsTest {
         EventScreens.event(owner, "Show A", false);
         Store.Event trashed = EventScreens.event(owner, "Show T", false);
         trashed.trashed = true;
-        EventsActivity activity = screens.openEvents(owner.email, "Show L");
+        EventsActivity activity = screens.openEvents(owner.email, "Dhaka Marathon");
         tap(activity.findViewById(R.id.space), "More");
         View more = tab(activity);
         lists(more, "Show L|");
