@@ -144,19 +144,19 @@ public class MyPlaceAdapterAll extends RecyclerView.Adapter<MyPlaceAdapterAll.Cu
 
         View.OnClickListener listener = view -> {
             if (isCheckSee) {
-                if (!receiptList.get(holder.getAdapterPosition()).getSelected()) {
-                    receiptList.get(holder.getAdapterPosition()).setSelected(true);
+                if (!receiptList.get(position).getSelected()) {
+                    receiptList.get(position).setSelected(true);
                     countSelected++;
                     holder.checkBox.setChecked(true);
                 } else {
-                    receiptList.get(holder.getAdapterPosition()).setSelected(false);
+                    receiptList.get(position).setSelected(false);
                     countSelected--;
                     holder.checkBox.setChecked(false);
                 }
 
             } else {
                 // single-selection mode: toggle this item and clear all others
-                bool = receiptList.get(holder.getAdapterPosition()).getSelected();
+                bool = receiptList.get(position).getSelected();
 
                 // The count is 0 after the loop and rises only if the tapped item was unselected,
                 // so in single mode it is 0 or 1.
@@ -165,7 +165,7 @@ public class MyPlaceAdapterAll extends RecyclerView.Adapter<MyPlaceAdapterAll.Cu
                     countSelected = 0;
                 }
 
-                receiptList.get(holder.getAdapterPosition()).setSelected(!bool);
+                receiptList.get(position).setSelected(!bool);
 
                 if (!bool) {
 

@@ -129,20 +129,20 @@ public class MyPlaceAdapterPrivateAdmin extends RecyclerView.Adapter<MyPlaceAdap
         View.OnClickListener onClickListener = (View view) -> {
 
             if (isCheckSeeAdmin) {
-                if (!receiptList.get(holder.getAdapterPosition()).getSelected()) {
-                    receiptList.get(holder.getAdapterPosition()).setSelected(true);
+                if (!receiptList.get(position).getSelected()) {
+                    receiptList.get(position).setSelected(true);
                     cameraSelectedPrivate++;
                     holder.checkBox.setChecked(true);
 
                 } else {
-                    receiptList.get(holder.getAdapterPosition()).setSelected(false);
+                    receiptList.get(position).setSelected(false);
                     cameraSelectedPrivate--;
                     holder.checkBox.setChecked(false);
 
                 }
             } else {
                 // single selection: clear all, then toggle this item
-                bool = receiptList.get(holder.getAdapterPosition()).getSelected();
+                bool = receiptList.get(position).getSelected();
                 // The count is reset inside the loop, so afterwards it is 0 whatever it was
                 // before.
                 for (int i = 0; i < receiptList.size(); i++) {
@@ -152,7 +152,7 @@ public class MyPlaceAdapterPrivateAdmin extends RecyclerView.Adapter<MyPlaceAdap
                 // Tapping the item that is already selected leaves nothing selected. With item 2
                 // selected, tapping it sets bool true, clears all, selects nothing and the count
                 // stays 0. Tapping item 3 instead ends with only item 3 selected and a count of 1.
-                receiptList.get(holder.getAdapterPosition()).setSelected(!bool);
+                receiptList.get(position).setSelected(!bool);
                 if (!bool) cameraSelectedPrivate++;
 
 

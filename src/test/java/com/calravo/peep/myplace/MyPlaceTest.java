@@ -188,6 +188,12 @@ public class MyPlaceTest {
     @Test
     public void aLongPressStartsTheSelectionWithThePressedCameraInEachGrid() {
         open("demo@peep.test");
+        // two quick taps, the second before the grid is laid out again
+        View lake = screen.tile(screen.grid(R.id.snap_rv_all), "Dhanmondi Lake"), shop = screen.tile(screen.grid(R.id.snap_rv_all), "Demo Shop Floor");
+        lake.performClick();
+        shop.performClick();
+        screen.layout();
+        assertTrue(screen.page().findViewById(R.id.snap).isShown());
         pressLong(screen.tile(screen.grid(R.id.snap_rv_all), "Demo Shop Floor"));
         assertTrue(screen.page().findViewById(R.id.snap).isShown());
         screen.tab(1);
