@@ -42,7 +42,10 @@ import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.ResponseBody;
 
 /**
  * The backend replacement, started once in this JVM for the tests, and waiting for the app's answers; with what the
@@ -207,6 +210,15 @@ public final class Backend {
     /** An Apollo client for a path of the backend that answers no GraphQL. */
     public static ApolloClient clientForNowhere() {
         return ApolloClient.builder().serverUrl(server().baseUrl() + "/nowhere").okHttpClient(new OkHttpClient()).build();
+    }
+
+    /** An Apollo client for a backend that answers every operation with GraphQL errors and no data. */
+    public static ApolloClient clientForErrors() {
+        OkHttpClient http = new OkHttpClient.Builder().addInterceptor(chain -> new okhttp3.Response.Builder()
+                .request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(ResponseBody.create(MediaType.parse("application/json"),
+                        "{\"data\":null,\"errors\":[{\"message\":\"Invalid token\"}]}")).build()).build();
+        return ApolloClient.builder().serverUrl(server().baseUrl() + "/graphql").okHttpClient(http).build();
     }
 
     /** A GraphQL URL on this machine where nothing listens: a port that was free a moment ago. */

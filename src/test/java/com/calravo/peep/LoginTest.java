@@ -17,6 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
@@ -51,5 +57,35 @@ public class LoginTest {
         assertEquals(activity.getString(R.string.ask_correct_password),
                 Backend.toastAfter(() -> Backend.logIn(activity, "+8801812345678", "wrong")));
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void anAnswerWithoutDataShowsTheNetworkErrorAndEndsTheLoading() throws Exception {
+        LoginSignUpActivity activity = start();
+        Backend.withApolloClient(Backend.clientForErrors(), () -> assertEquals(activity.getString(R.string.network_error),
+                Backend.toastAfter(() -> Backend.logIn(activity, "demo@peep.test", "demo1234"))));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** Replies (a login, then a refusal) that arrive after the screen turned, its login form gone, are dropped. */
+    @Test
+    public void repliesAfterTheScreenTurnedAreDropped() {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            ActivityController<LoginSignUpActivity> screen = Robolectric.buildActivity(LoginSignUpActivity.class).setup();
+            for (String password : new String[]{"demo1234", "wrong"}) {
+                Backend.logIn(screen.get(), "demo@peep.test", password);
+                screen.recreate();
+                // The turned screen's own refusal comes after the reply to the first form.
+                assertEquals(screen.get().getString(R.string.ask_correct_password),
+                        Backend.toastAfter(() -> Backend.logIn(screen.get(), "demo@peep.test", "wrong")));
+            }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals(Collections.emptyList(), crashes);
     }
 }

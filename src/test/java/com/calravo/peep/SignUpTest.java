@@ -117,6 +117,20 @@ public class SignUpTest {
     }
 
     @Test
+    public void answersWithoutDataToTheCodeRequestAndTheSignUpShowTheNetworkError() throws Exception {
+        fill("rina@peep.test", "1712000444", "rina1234", "rina1234");
+        ((CheckBox) activity.findViewById(R.id.checkboxTerms)).setChecked(true);
+        View signUp = activity.findViewById(R.id.buttonSignUp);
+        Backend.withApolloClient(Backend.clientForErrors(), () -> assertEquals(activity.getString(R.string.network_error),
+                Backend.toastAfter(signUp::performClick)));
+        Dialog codeDialog = dialogAfter(R.id.number1, signUp::performClick);
+        String code = Backend.server().store.lastCodeSentTo("+8801712000444");
+        Backend.withApolloClient(Backend.clientForErrors(), () -> assertEquals(activity.getString(R.string.network_error),
+                Backend.toastAfter(() -> enterCode(codeDialog, code))));
+        assertEquals(null, Backend.server().store.userByPhoneOrEmail("rina@peep.test"));
+    }
+
+    @Test
     public void aGoogleSignInThatFailsShowsItsToast() {
         activity.findViewById(R.id.gmail_text).performClick();
         Intent signIn = shadowOf(activity).getNextStartedActivityForResult().intent;

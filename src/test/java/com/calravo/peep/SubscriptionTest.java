@@ -17,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionTest {
@@ -178,6 +180,39 @@ public class SubscriptionTest {
         });
     }
 
+    /** Cancelling (a card and an operator subscription), the operator's payment start and its charge fail on answers without data. */
+    @Test
+    public void answersWithoutDataAreFailures() throws Exception {
+        for (String phone : new String[]{null, "+8801812345678"}) {
+            Store.PaymentLog log = paidLog(Duration.ofDays(1).toMillis(), phone);
+            SubscriptionActivity activity = start(SubscriptionActivity.class, null);
+            Backend.waitUntil("countdown", () -> !text(activity.getWindow().getDecorView(), R.id.text_day_remaining).isEmpty());
+            Backend.withApolloClient(Backend.clientForErrors(), () -> {
+                activity.findViewById(R.id.unsubscribe).performClick();
+                ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+                Backend.waitForToast("Can't connect to server. Please try again");
+            });
+            synchronized (store) {
+                assertTrue(log.isSubscription);
+                log.isSubscription = false;
+            }
+        }
+        RobiSubscriptionActivity robi = start(RobiSubscriptionActivity.class, null);
+        askNumber(robi);
+        Backend.withApolloClient(Backend.clientForErrors(), () -> {
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm_charge_number).performClick();
+            Backend.waitForToast("Robi Payment Initialization Failed.Try again later");
+        });
+        RobiChargeActivity charge = start(RobiChargeActivity.class, new Intent().putExtra("transId", "AOC1")
+                .putExtra("ptpPackageNo", "11").putExtra("robiNumber", "+8801812345678"));
+        ((EditText) charge.findViewById(R.id.ed_tac)).setText("1234");
+        Backend.withApolloClient(Backend.clientForErrors(), () -> {
+            charge.findViewById(R.id.btn_confirm_charge).performClick();
+            Backend.waitForToast("Failed to subscribe.please try again.Make sure pin is correct");
+        });
+        assertFalse(hasPaidLog());
+    }
+
     @Test
     public void cardPaymentOpensTheStandInPageAndLeavingReturnsHome() throws Exception {
         SubscriptionActivity subscription = start(SubscriptionActivity.class, null);
@@ -194,7 +229,16 @@ public class SubscriptionTest {
         assertTrue(Backend.fetch(url).contains("Monthly: 180.0 BDT"));
 
         SSLWebViewActivity web = start(SSLWebViewActivity.class, page);
-        assertEquals(url, shadowOf((WebView) web.findViewById(R.id.ssl_webView)).getLastLoadedUrl());
+        WebView webView = web.findViewById(R.id.ssl_webView);
+        assertEquals(url, shadowOf(webView).getLastLoadedUrl());
+        // The page redirects: a second page starts before the first finished; none of the loading stays.
+        int shown = ShadowDialog.getShownDialogs().size();
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        client.onPageStarted(webView, url, null);
+        client.onPageStarted(webView, url + "?redirected", null);
+        client.onPageFinished(webView, url + "?redirected");
+        List<Dialog> loading = ShadowDialog.getShownDialogs();
+        assertTrue(loading.subList(shown, loading.size()).stream().noneMatch(Dialog::isShowing));
         web.onBackPressed();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Backend.nextScreen(web, MainActivity.class);

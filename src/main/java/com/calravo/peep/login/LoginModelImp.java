@@ -16,9 +16,11 @@ public class LoginModelImp {
                 .password(password).build()).enqueue(new ApolloCall.Callback<QueryLoginNewQuery.Data>() {
             @Override
             public void onResponse(Response<QueryLoginNewQuery.Data> dataResponse) {
-                // A null login means the credentials were rejected, so it is reported as
-                // inputError rather than as a failure.
-                if (dataResponse.data().login() == null){
+                // An answer without data (GraphQL errors) is a failure, as in onFailure. A null
+                // login means the credentials were rejected, so it is reported as inputError.
+                if (dataResponse.data() == null){
+                    loginModel.onLoadUserDataError();
+                }else if (dataResponse.data().login() == null){
                     loginModel.inputError();
                 }else {
                     loginModel.onLoadUserDataSuccess(dataResponse);

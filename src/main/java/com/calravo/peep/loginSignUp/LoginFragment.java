@@ -119,20 +119,27 @@ public class LoginFragment extends Fragment implements LoginView{
 
     @Override
     public void showError(String text) {
-        // Posted to the UI thread because this may be called from a worker thread.
-        activity.runOnUiThread(()->
+        // Posted to the UI thread because this may be called from a worker thread; dropped once
+        // the fragment is detached (activity null), when the screen is gone. The activity is read
+        // once, as onDetach may clear the field before the posted toast runs.
+        Activity activity = this.activity;
+        if (activity != null) activity.runOnUiThread(()->
                 Toast.makeText(activity, networkError, Toast.LENGTH_LONG).show());
     }
 
     @Override
     public void showInputError() {
         // Same UI-thread posting as showError.
-        activity.runOnUiThread(()->
+        Activity activity = this.activity;
+        if (activity != null) activity.runOnUiThread(()->
                 Toast.makeText(activity, askCorrectPassword, Toast.LENGTH_LONG).show());
     }
 
     @Override
     public void showUserData(Response<QueryLoginNewQuery.Data> dataResponse) {
+        // A reply that arrives once the fragment is detached (activity null) is dropped.
+        Activity activity = this.activity;
+        if (activity == null) return;
         // Prefs are written before MainActivity starts, so it reads this user's session.
         preferenceManager.setValue(KeyString.KEY_TOKEN, dataResponse.data().login().loginKey());
         preferenceManager.setValue(KeyString.KEY_ID, dataResponse.data().login().id());

@@ -599,16 +599,20 @@ public class SignUpFragment extends Fragment implements SignUpView {
   }
 
   /**
-   * Toasts go through runOnUiThread so these callbacks may be invoked from any thread.
+   * Toasts go through runOnUiThread so these callbacks may be invoked from any thread. A reply
+   * that arrives once the fragment is detached (activity null) is dropped, here and below. The
+   * activity is read once, as onDetach may clear the field before the posted toast runs.
    */
   @Override
   public void showOtpError() {
-    activity.runOnUiThread(() -> Toast.makeText(activity, R.string.ask_for_correct_otp, Toast.LENGTH_LONG).show());
+    Activity activity = this.activity;
+    if (activity != null) activity.runOnUiThread(() -> Toast.makeText(activity, R.string.ask_for_correct_otp, Toast.LENGTH_LONG).show());
   }
 
   @Override
   public void showServerError() {
-    activity.runOnUiThread(() -> Toast.makeText(activity, networkError,Toast.LENGTH_SHORT).show());
+    Activity activity = this.activity;
+    if (activity != null) activity.runOnUiThread(() -> Toast.makeText(activity, networkError,Toast.LENGTH_SHORT).show());
   }
 
   /**
@@ -618,7 +622,8 @@ public class SignUpFragment extends Fragment implements SignUpView {
    */
   @Override
   public void showUserData(Response<SignUpWithOtpQuery.Data> data) {
-
+    Activity activity = this.activity;
+    if (activity == null) return;
     preferenceManager.setValue(KeyString.KEY_TOKEN, data.data().signUpApi().loginKey());
     preferenceManager.setValue(KeyString.KEY_ID, data.data().signUpApi().id());
     preferenceManager.setValue(KeyString.USER_NAME, data.data().signUpApi().firstName() + " " + data.data().signUpApi().lastName());
@@ -639,7 +644,8 @@ public class SignUpFragment extends Fragment implements SignUpView {
 
   @Override
   public void alreadySignedUp() {
-    activity.runOnUiThread(() -> Toast.makeText(activity, alreadyRegistered, Toast.LENGTH_LONG).show());
+    Activity activity = this.activity;
+    if (activity != null) activity.runOnUiThread(() -> Toast.makeText(activity, alreadyRegistered, Toast.LENGTH_LONG).show());
   }
 
   /**
@@ -648,7 +654,7 @@ public class SignUpFragment extends Fragment implements SignUpView {
    */
   @Override
   public void otpLimitReached() {
-    activity.runOnUiThread(() -> {
+    if (activity != null) activity.runOnUiThread(() -> {
       View view = getLayoutInflater().inflate(R.layout.dialog_otp_limit_exceeded, null);
 
       Button btnSub = view.findViewById(R.id.btn_sub);
@@ -674,7 +680,7 @@ public class SignUpFragment extends Fragment implements SignUpView {
 
   @Override
   public void newUserShowOtpPage() {
-    activity.runOnUiThread(this::showNumberConfirmationPopUp);
+    if (activity != null) activity.runOnUiThread(this::showNumberConfirmationPopUp);
   }
 
 }

@@ -176,7 +176,8 @@ public class ProfileActivity extends AppCompatActivity implements ProfileChangeV
 
     @Override
     public void showError() {
-        Toast.makeText(getApplicationContext(), "Can't connect to server.Maker sure you're connected to internet", Toast.LENGTH_LONG).show();
+        // Posted to the UI thread because this is called from the Apollo callback.
+        runOnUiThread(() -> Toast.makeText(getApplicationContext(), "Can't connect to server.Maker sure you're connected to internet", Toast.LENGTH_LONG).show());
     }
 
     @Override

@@ -31,15 +31,19 @@ public class ProfileChangeModelImp {
                     @Override
                     public void onResponse(Response<EditProfileQuery.Data> response) {
 
-                        // Every delivered response goes to the success path, including one that
-                        // carries GraphQL errors.
-                        model.onLoadUserDataSuccess(response);
+                        // A response without data or without the edited profile (GraphQL errors,
+                        // or a rejected token) takes the failure path, as in onFailure.
+                        if (response.data() == null || response.data().editProfile() == null) {
+                            model.onLoadUserDataError();
+                        } else {
+                            model.onLoadUserDataSuccess(response);
+                        }
 
                     }
 
                     @Override
                     public void onFailure(ApolloException e) {
-
+                        model.onLoadUserDataError();
 
                     }});
 

@@ -28,13 +28,14 @@ public class ProfileChangePresenterImp implements profileChangeModel, ProfileCha
 
     @Override
     public void onLoadUserDataError() {
+        profileChangeView.stopLoading();
         profileChangeView.showError();
 
     }
 
     @Override
     public void editProfile(String userName, String lastName,String tvEmail,String tvPhone,String tvAdress  ,String  userToken ) {
-        // Loading starts before the request so the success callback can stop it.
+        // Loading starts before the request so that either callback can stop it.
         profileChangeView.startLoading();
         profileChangeModelImp.editProfile(userName,   lastName,tvEmail,tvPhone,tvAdress  ,  userToken,this);
     }

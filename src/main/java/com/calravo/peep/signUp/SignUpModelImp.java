@@ -35,9 +35,11 @@ class SignUpModelImp {
         .enqueue(new ApolloCall.Callback<SignUpWithOtpQuery.Data>() {
             @Override
             public void onResponse(@Nonnull Response<SignUpWithOtpQuery.Data> response) {
-                // A response with data but a null signUpApi is treated as a rejected OTP, not a
-                // server error. response.data() itself is assumed non-null.
-                if(response.data().signUpApi() == null) {
+                // A response without data (GraphQL errors) is a server error, as in onFailure. A
+                // response with data but a null signUpApi is treated as a rejected OTP.
+                if(response.data() == null) {
+                    signUpModel.serverError();
+                }else if(response.data().signUpApi() == null) {
                     signUpModel.otpError();
                 }else{
                     signUpModel.onLoadUserDataSuccess(response);
@@ -61,9 +63,12 @@ class SignUpModelImp {
             @Override
             public void onResponse(@Nonnull Response<GetOtpForSignUpQuery.Data> response) {
 
-                // Three outcomes: null result means pinSendFailed, result true means
-                // pinSendSuccess, result false means pinLimitExceeded.
-                if (response.data().createNewAccountWithOtpRequestApi() == null) {
+                // No data (GraphQL errors) is a server error, as in onFailure. Otherwise three
+                // outcomes: null result means pinSendFailed, result true means pinSendSuccess,
+                // result false means pinLimitExceeded.
+                if (response.data() == null) {
+                    signUpModel.serverError();
+                } else if (response.data().createNewAccountWithOtpRequestApi() == null) {
                     signUpModel.pinSendFailed();
                 } else {
                     if (response.data().createNewAccountWithOtpRequestApi().result()) {

@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -115,6 +116,25 @@ public class ProfileTest {
         ProfileActivity again = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         assertEquals("Nadia Rahman ", text(again, R.id.userNamePro));
         assertEquals("House 7, Uttara, Dhaka", text(again, R.id.tvAddress));
+    }
+
+    /** Saves through a failing backend: the error shows, the loading ends and nothing is stored. */
+    private static void failedSave(ProfileActivity activity) {
+        shadowOf(activity).clickMenuItem(R.id.menuEdit);
+        assertEquals("Can't connect to server.Maker sure you're connected to internet",
+                Backend.toastAfter(() -> Backend.click(activity.findViewById(R.id.buttonEdit))));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void anUnreachableBackendAnAnswerWithoutDataAndARefusedTokenShowTheError() throws Exception {
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        Backend.withServerUrl(Backend.closedUrl(), () -> failedSave(activity));
+        Backend.withApolloClient(Backend.clientForErrors(), () -> failedSave(activity));
+        prefs().setValue(KeyString.KEY_TOKEN, "expired");
+        failedSave(Robolectric.buildActivity(ProfileActivity.class).setup().get());
+        assertEquals("Nadia Islam", prefs().getValue(KeyString.USER_NAME, ""));
     }
 
     @Test

@@ -25,9 +25,12 @@ public class CancelRobiSubscriptionModel {
         ).enqueue(new ApolloCall.Callback<CancelRobiSubscriptionQuery.Data>() {
             @Override
             public void onResponse(Response<CancelRobiSubscriptionQuery.Data> response) {
+                // An answer without data (GraphQL errors) is reported as onFailure reports it.
                 // Only error code "00" counts as success; any other code goes to the failure path
                 // with the server's own error message.
-                if(response.data().cancelRobiSubscription().errorCode().equals("00")){
+                if(response.data() == null){
+                    cancelRobiSubscriptionInterface.internetConnectionError();
+                }else if(response.data().cancelRobiSubscription().errorCode().equals("00")){
                     cancelRobiSubscriptionInterface.cancelRobiSubscriptionSuccess();
                 }else {
                     cancelRobiSubscriptionInterface.cancelRobiSubscriptionFailed(response.data().cancelRobiSubscription().errorMessage());

@@ -23,9 +23,13 @@ class CancelSubscriptionModel {
         ).enqueue(new ApolloCall.Callback<CancelSubscriptionQuery.Data>() {
             @Override
             public void onResponse(Response<CancelSubscriptionQuery.Data> response) {
+                // An answer without data (GraphQL errors) is reported as onFailure reports it.
                 // The server sends the result as a string, and "true" in any letter case means
                 // success; any other value is a failure.
-                if(response.data().cancelSubscription().result().toLowerCase().equals("true")){
+                if(response.data() == null){
+                    cancelSubscriptionInterface.internetConnectionError();
+                }
+                else if(response.data().cancelSubscription().result().toLowerCase().equals("true")){
                     cancelSubscriptionInterface.cancelSubscriptionSuccess();
                 }
                 else {

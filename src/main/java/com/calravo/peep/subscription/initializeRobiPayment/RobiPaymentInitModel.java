@@ -34,9 +34,9 @@ public class RobiPaymentInitModel {
                     @Override
                     public void onResponse(Response<GetAOCTransIdQuery.Data> response) {
 
-                        // A null id counts as failure, so robiPaymentInitSuccess always receives a
-                        // non-null id.
-                        if (response.data().getAOCTransId() != null) {
+                        // Missing data or a null id counts as failure, so robiPaymentInitSuccess
+                        // always receives a non-null id.
+                        if (response.data() != null && response.data().getAOCTransId() != null) {
                             robiPaymentInitInterface.robiPaymentInitSuccess(response.data().getAOCTransId());
                         } else {
                             robiPaymentInitInterface.robiPaymentInitFailed();

@@ -33,9 +33,9 @@ public class RobiChargeModel {
                     @Override
                     public void onResponse(Response<RobiChargeWithTACQuery.Data> response) {
 
-                        // Success only when the server returns exactly "charged". A null or any
-                        // other value is a failure.
-                        if (response.data().robiChargeWithTAC() != null && response.data().robiChargeWithTAC().equals("charged")){
+                        // Success only when the server returns exactly "charged". Missing data, a
+                        // null or any other value is a failure.
+                        if (response.data() != null && response.data().robiChargeWithTAC() != null && response.data().robiChargeWithTAC().equals("charged")){
                             robiChargeInterface.chargeSuccess();
                         }
                         else {

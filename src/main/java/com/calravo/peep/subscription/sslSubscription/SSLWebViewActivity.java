@@ -107,9 +107,9 @@ public class SSLWebViewActivity extends AppCompatActivity {
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            // A new dialog is created on every page start. onPageFinished dismisses the one most
-            // recently created.
-            progressDialog = Util.createProgressDialog(SSLWebViewActivity.this);
+            // One dialog serves every page start, so a redirect that starts a page before the
+            // last one finished leaves no dialog that onPageFinished does not dismiss.
+            if (progressDialog == null) progressDialog = Util.createProgressDialog(SSLWebViewActivity.this);
             progressDialog.show();
 
             super.onPageStarted(view, url, favicon);
