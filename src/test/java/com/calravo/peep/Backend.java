@@ -38,7 +38,10 @@ import java.lang.reflect.Method;
 import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.List;
 import java.util.Scanner;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
@@ -210,6 +213,19 @@ public final class Backend {
     /** An Apollo client for a path of the backend that answers no GraphQL. */
     public static ApolloClient clientForNowhere() {
         return ApolloClient.builder().serverUrl(server().baseUrl() + "/nowhere").okHttpClient(new OkHttpClient()).build();
+    }
+
+    /** Runs the body and fails if an exception went uncaught meanwhile on another thread, which crashes the app. */
+    public static void withoutCrashes(Body body) throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            body.run();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals(Collections.emptyList(), crashes);
     }
 
     /** An Apollo client for a backend that answers every operation with GraphQL errors and no data. */

@@ -20,10 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -70,12 +66,9 @@ public class LoginTest {
 
     /** Replies (a login, then a refusal) that arrive after the screen turned, its login form gone, are dropped. */
     @Test
-    public void repliesAfterTheScreenTurnedAreDropped() {
-        List<Throwable> crashes = new CopyOnWriteArrayList<>();
-        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-        try {
-            ActivityController<LoginSignUpActivity> screen = Robolectric.buildActivity(LoginSignUpActivity.class).setup();
+    public void repliesAfterTheScreenTurnedAreDropped() throws Exception {
+        ActivityController<LoginSignUpActivity> screen = Robolectric.buildActivity(LoginSignUpActivity.class).setup();
+        Backend.withoutCrashes(() -> {
             for (String password : new String[]{"demo1234", "wrong"}) {
                 Backend.logIn(screen.get(), "demo@peep.test", password);
                 screen.recreate();
@@ -83,9 +76,6 @@ public class LoginTest {
                 assertEquals(screen.get().getString(R.string.ask_correct_password),
                         Backend.toastAfter(() -> Backend.logIn(screen.get(), "demo@peep.test", "wrong")));
             }
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(before);
-        }
-        assertEquals(Collections.emptyList(), crashes);
+        });
     }
 }

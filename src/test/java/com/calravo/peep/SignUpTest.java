@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -128,6 +129,31 @@ public class SignUpTest {
         Backend.withApolloClient(Backend.clientForErrors(), () -> assertEquals(activity.getString(R.string.network_error),
                 Backend.toastAfter(() -> enterCode(codeDialog, code))));
         assertEquals(null, Backend.server().store.userByPhoneOrEmail("rina@peep.test"));
+    }
+
+    /** Code requests (a registered e-mail, then a new one) whose replies arrive after the screen turned are dropped. */
+    @Test
+    public void repliesAfterTheScreenTurnedAreDropped() throws Exception {
+        Backend.withoutCrashes(() -> {
+            for (String email : new String[]{"demo@peep.test", "lina@peep.test"}) {
+                // Not shown in a window: the country code picker (an AndroidX build) throws when it leaves one.
+                ActivityController<LoginSignUpActivity> screen = Robolectric.buildActivity(LoginSignUpActivity.class,
+                        new Intent().putExtra("IsLogin", false)).create().start().resume();
+                activity = screen.get();
+                fill(email, "1712000555", "lina1234", "lina1234");
+                ((CheckBox) activity.findViewById(R.id.checkboxTerms)).setChecked(true);
+                activity.findViewById(R.id.buttonSignUp).performClick();
+                screen.recreate();
+                // The turned screen answers its own request after the reply to the first one. A click on a view
+                // outside a window leaves ButterKnife's clicks off: Backend.server() turns them on again.
+                Backend.server();
+                activity = screen.get();
+                fill("demo@peep.test", "1712000555", "lina1234", "lina1234");
+                ((CheckBox) activity.findViewById(R.id.checkboxTerms)).setChecked(true);
+                assertEquals(activity.getString(R.string.already_registered),
+                        Backend.toastAfter(activity.findViewById(R.id.buttonSignUp)::performClick));
+            }
+        });
     }
 
     @Test

@@ -654,7 +654,10 @@ public class SignUpFragment extends Fragment implements SignUpView {
    */
   @Override
   public void otpLimitReached() {
+    Activity activity = this.activity;
     if (activity != null) activity.runOnUiThread(() -> {
+      // Skipped if the fragment was detached between the reply and this run.
+      if (this.activity == null) return;
       View view = getLayoutInflater().inflate(R.layout.dialog_otp_limit_exceeded, null);
 
       Button btnSub = view.findViewById(R.id.btn_sub);
@@ -680,7 +683,11 @@ public class SignUpFragment extends Fragment implements SignUpView {
 
   @Override
   public void newUserShowOtpPage() {
-    if (activity != null) activity.runOnUiThread(this::showNumberConfirmationPopUp);
+    Activity activity = this.activity;
+    if (activity != null) activity.runOnUiThread(() -> {
+      // Skipped if the fragment was detached between the reply and this run.
+      if (this.activity != null) showNumberConfirmationPopUp();
+    });
   }
 
 }
