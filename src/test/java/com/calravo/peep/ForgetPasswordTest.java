@@ -81,6 +81,14 @@ public class ForgetPasswordTest {
     }
 
     @Test
+    public void anAnswerWithoutDataShowsTheNetworkErrorAndNoWarning() throws Exception {
+        ((EditText) activity.findViewById(R.id.user_phone)).setText("1912345678");
+        Backend.withApolloClient(Backend.clientForErrors(), () -> assertEquals(activity.getString(R.string.network_error),
+                Backend.toastAfter(() -> activity.findViewById(R.id.btn_reset).performClick())));
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.incorrectInfo).getVisibility());
+    }
+
+    @Test
     public void theLinksOpenTheLoginAndTheSignUpTabs() {
         activity.findViewById(R.id.tvSignUp).performClick();
         Intent signUp = shadowOf(activity).getNextStartedActivity();

@@ -16,7 +16,8 @@ class ForgetPassModelImp {
                 .enqueue(new ApolloCall.Callback<GetResetPinQuery.Data>() {
                     @Override
                     public void onResponse(Response<GetResetPinQuery.Data> response) {
-                        // Missing data and a null request result are both reported as bad input.
+                        // A null request result is reported as bad input; missing data (GraphQL
+                        // errors) as a failure, as in onFailure.
                         if (response.data()!=null){
                             if (response.data().forgotPasswordPinRequest()==null){
                                 forgetPassModel.inputError();
@@ -30,7 +31,7 @@ class ForgetPassModelImp {
                             }
                             }
                         else {
-                            forgetPassModel.inputError();
+                            forgetPassModel.onLoadUserDataError();
                         }
                     }
 
