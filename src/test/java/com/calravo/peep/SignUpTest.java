@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.calravo.peep.Utility.KeyString;
@@ -136,17 +138,14 @@ public class SignUpTest {
     public void repliesAfterTheScreenTurnedAreDropped() throws Exception {
         Backend.withoutCrashes(() -> {
             for (String email : new String[]{"demo@peep.test", "lina@peep.test"}) {
-                // Not shown in a window: the country code picker (an AndroidX build) throws when it leaves one.
                 ActivityController<LoginSignUpActivity> screen = Robolectric.buildActivity(LoginSignUpActivity.class,
-                        new Intent().putExtra("IsLogin", false)).create().start().resume();
+                        new Intent().putExtra("IsLogin", false)).setup();
                 activity = screen.get();
                 fill(email, "1712000555", "lina1234", "lina1234");
                 ((CheckBox) activity.findViewById(R.id.checkboxTerms)).setChecked(true);
                 activity.findViewById(R.id.buttonSignUp).performClick();
                 screen.recreate();
-                // The turned screen answers its own request after the reply to the first one. A click on a view
-                // outside a window leaves ButterKnife's clicks off: Backend.server() turns them on again.
-                Backend.server();
+                // The turned screen answers its own request after the reply to the first one.
                 activity = screen.get();
                 fill("demo@peep.test", "1712000555", "lina1234", "lina1234");
                 ((CheckBox) activity.findViewById(R.id.checkboxTerms)).setChecked(true);
@@ -154,6 +153,23 @@ public class SignUpTest {
                         Backend.toastAfter(activity.findViewById(R.id.buttonSignUp)::performClick));
             }
         });
+    }
+
+    /** The sign-up screen turns without a crash, and a country chosen from the picker's list gives its code and cap. */
+    @Test
+    public void theTurnedScreenTakesACountryChosenFromThePickersList() {
+        ActivityController<LoginSignUpActivity> screen = Robolectric.buildActivity(LoginSignUpActivity.class,
+                new Intent().putExtra("IsLogin", false)).setup();
+        screen.recreate();
+        activity = screen.get();
+        Backend.click(activity.findViewById(R.id.ccp));
+        ListView countries = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        int india = 0;
+        while (!countries.getAdapter().getItem(india).toString().startsWith("India ")) india++;
+        countries.performItemClick(null, india, india);
+        type(R.id.user_phone, "9876543210987654321012");
+        assertEquals("98765432109876543210", text(R.id.user_phone));
+        assertEquals("+91" + text(R.id.user_phone), ((CountryCodePicker) activity.findViewById(R.id.ccp)).getFullNumberWithPlus());
     }
 
     @Test
