@@ -137,7 +137,9 @@ public class LoginFragment extends Fragment implements LoginView{
 
     @Override
     public void showUserData(Response<QueryLoginNewQuery.Data> dataResponse) {
-        // A reply that arrives once the fragment is detached (activity null) is dropped.
+        // A reply that arrives once the fragment is detached (activity null) is dropped. The
+        // activity is read once and starts MainActivity itself, as the fragment may be detached
+        // meanwhile.
         Activity activity = this.activity;
         if (activity == null) return;
         // Prefs are written before MainActivity starts, so it reads this user's session.
@@ -156,7 +158,7 @@ public class LoginFragment extends Fragment implements LoginView{
         preferenceManager.setValue(KeyString.SNAP_FREE_TRIAL_NUMBER, 0);
         preferenceManager.setValue(KeyString.STREAM_FREE_TRIAL_NUMBER,0);
 
-        startActivity(new Intent (activity, MainActivity.class));
+        activity.startActivity(new Intent (activity, MainActivity.class));
         // Finishing the host keeps Back from returning to the login screen.
         activity.finish();
     }

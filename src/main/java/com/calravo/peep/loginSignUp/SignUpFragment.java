@@ -638,7 +638,8 @@ public class SignUpFragment extends Fragment implements SignUpView {
     preferenceManager.setValue(KeyString.SNAP_FREE_TRIAL_NUMBER,3);
     preferenceManager.setValue(KeyString.STREAM_FREE_TRIAL_NUMBER,2);
 
-    startActivity(new Intent(activity, MainActivity.class));
+    // The held activity starts MainActivity, as the fragment may be detached meanwhile.
+    activity.startActivity(new Intent(activity, MainActivity.class));
     activity.finish();
   }
 
