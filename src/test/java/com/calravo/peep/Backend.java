@@ -342,6 +342,12 @@ public final class Backend {
         idle();
     }
 
+    /** Asks the shown home page for the count again, as it does on return from another screen; waits for the badge to show it. */
+    public static void countAgain(MainActivity main, String count) {
+        main.getSupportFragmentManager().findFragmentById(R.id.main_container).onResume();
+        waitUntil("the badge", () -> count.equals(((TextView) main.findViewById(R.id.notification_badge)).getText().toString()));
+    }
+
     /** Runs the main looper until the condition holds; fails after 10 seconds. */
     public static void waitUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

@@ -199,22 +199,16 @@ public class OpenTabsTest {
         Backend.waitUntil("the routes", () -> described(page, "polyline 0") != null);
     }
 
-    /** Asks the count again, as the open places do on return from another screen; waits for the badge to show it. */
-    private void countAgain(String count) {
-        main.getSupportFragmentManager().findFragmentById(R.id.main_container).onResume();
-        Backend.waitUntil("the badge", () -> count.equals(text(main.getWindow().getDecorView(), R.id.notification_badge)));
-    }
-
     @Test
     public void theCountReachesThePagesBesideTheShownOneWithoutAnError() {
         tab(1);
         NotificationTest.invite(1, "an invitation");
-        countAgain("1"); // the Groups page, made beside the shown one, has no menu yet
+        Backend.countAgain(main, "1"); // the Groups page, made beside the shown one, has no menu yet
         TabLayout tabs = main.findViewById(R.id.appTab);
         tabs.getTabAt(2).select();
         tabs.getTabAt(1).select();
         NotificationTest.invite(1, "another invitation");
-        countAgain("2"); // nor has the Map page, made again beside it
+        Backend.countAgain(main, "2"); // nor has the Map page, made again beside it
         assertEquals(new ArrayList<>(), ShadowLog.getLogsForTag("EventBus"));
     }
 

@@ -157,22 +157,15 @@ public class MyPlaceTest {
         assertTrue(selection.get("106"));
     }
 
-    /** Asks the count again, as My Place does on return from another screen; waits for the badge to show it. */
-    private void countAgain(String count) {
-        screen.main.getSupportFragmentManager().findFragmentById(R.id.main_container).onResume();
-        Backend.waitUntil("the badge", () -> count.equals(((TextView) screen.main.findViewById(R.id.notification_badge))
-                .getText().toString()));
-    }
-
     @Test
     public void theCountReachesThePagesBesideTheShownOneWithoutAnError() {
         open("demo@peep.test");
         NotificationTest.invite(1, "an invitation");
-        countAgain("1"); // the Private page, made beside the shown one, has no menu yet
+        Backend.countAgain(screen.main, "1"); // the Private page, made beside the shown one, has no menu yet
         screen.tab(2);
         screen.tab(1);
         NotificationTest.invite(1, "another invitation");
-        countAgain("2"); // nor has the All page, made again beside it
+        Backend.countAgain(screen.main, "2"); // nor has the All page, made again beside it
         assertEquals(new ArrayList<>(), ShadowLog.getLogsForTag("EventBus"));
     }
 
