@@ -68,7 +68,7 @@ public class RobiChargeActivity extends AppCompatActivity implements RobiChargeV
         actionBar.setCustomView(R.layout.title_bar_center);
         // The title view lives in the custom action bar layout and is looked up by its resource
         // name.
-        TextView textView = (TextView)findViewById(getResources().getIdentifier("action_bar_title", "id", getPackageName()));
+        TextView textView = findViewById(getResources().getIdentifier("action_bar_title", "id", getPackageName()));
         textView.setText(robi_charge_activity_title);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
@@ -130,7 +130,7 @@ public class RobiChargeActivity extends AppCompatActivity implements RobiChargeV
 
         View dialogView = getLayoutInflater ().inflate(R.layout.dialog_robi_charge_success, null);
 
-        TextView tv_back_to_main = (TextView)dialogView.findViewById(R.id.tv_back_to_home);
+        TextView tv_back_to_main = dialogView.findViewById(R.id.tv_back_to_home);
 
 
         AlertDialog.Builder alertBuilder = new  AlertDialog.Builder(this, R.style.MyAlertDialogStyle);

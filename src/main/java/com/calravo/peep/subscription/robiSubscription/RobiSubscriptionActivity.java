@@ -85,7 +85,7 @@ public class RobiSubscriptionActivity extends AppCompatActivity implements Packa
         // Runs after setCustomView, so the view from title_bar_center can be found by this name in
         // the app's package.
         int titleId = getResources().getIdentifier("action_bar_title", "id", getPackageName());
-        TextView textView = (TextView) findViewById(titleId);
+        TextView textView = findViewById(titleId);
         textView.setText(robi_subscription_act_title);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
