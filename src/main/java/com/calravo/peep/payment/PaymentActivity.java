@@ -51,7 +51,7 @@ public class PaymentActivity extends AppCompatActivity implements ViewPayment {
         getSupportActionBar().setCustomView(R.layout.title_bar_center);
         // The title TextView lives in the custom title_bar_center layout, so it is looked up by
         // name after setCustomView.
-        TextView tv = (TextView) findViewById(getResources().getIdentifier("action_bar_title", "id", getPackageName()));
+        TextView tv = findViewById(getResources().getIdentifier("action_bar_title", "id", getPackageName()));
         tv.setText(payment_act_title);
         // Shows the Up arrow handled in onOptionsItemSelected.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
