@@ -120,7 +120,7 @@ public class ProfileActivity extends AppCompatActivity implements ProfileChangeV
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.title_bar_center);
 
-        TextView tv = (TextView) findViewById(getResources().getIdentifier("action_bar_title", "id", getPackageName()));
+        TextView tv = findViewById(getResources().getIdentifier("action_bar_title", "id", getPackageName()));
         tv.setText(profile_activity_title);
         // Removes the action bar shadow.
         getSupportActionBar().setElevation(0);
