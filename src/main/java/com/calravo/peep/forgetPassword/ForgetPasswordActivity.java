@@ -145,7 +145,7 @@ public class ForgetPasswordActivity extends AppCompatActivity implements ForgetP
     public void otpLimitReached() {
         runOnUiThread(() -> {
             View mView = getLayoutInflater().inflate(R.layout.dialog_otp_limit_exceeded, null);
-            Button btn_yes = (Button) mView.findViewById(R.id.btn_sub);
+            Button btn_yes = mView.findViewById(R.id.btn_sub);
             AlertDialog.Builder mBuilder = new AlertDialog.Builder(ForgetPasswordActivity.this);
             mBuilder.setView(mView).setTitle(null);
             AlertDialog dialog = mBuilder.create();

@@ -448,7 +448,7 @@ public class SignUpFragment extends Fragment implements SignUpView {
       }
     });
 
-    Button btnCancel = (Button) dialogView.findViewById(R.id.btn_cancel);
+    Button btnCancel = dialogView.findViewById(R.id.btn_cancel);
     btnCancel.setOnClickListener(v -> myPopUpDialog.dismiss());
 
     TextView ask_for_code = dialogView.findViewById(R.id.ask_for_code);
