@@ -201,7 +201,7 @@ public class SubscriptionActivity extends AppCompatActivity implements CancelSub
         if (subscribedPhoneNumber != null) {
             new CancelRobiSubscriptionPresenter(this).cancelRobiSubscription(subscribedPhoneNumber, userToken);
         } else {
-            new CancelSubscriptionPresenter(this).cancelRobiSubscription(userToken);
+            new CancelSubscriptionPresenter(this).cancelSubscription(userToken);
         }
     }
 

@@ -15,7 +15,7 @@ public class CancelSubscriptionPresenter implements CancelSubscriptionInterface 
     /**
      * Starts loading, then sends the token-only cancel query; no phone number is involved.
      */
-    public void cancelRobiSubscription(String token){
+    public void cancelSubscription(String token){
         cancelSubscriptionView.startCancelSubLoading();
         cancelSubscriptionModel.cancelSubscription(token);
     }
