@@ -25,11 +25,11 @@ public class ModelMap {
         this.modelInterface = modelInterface;
     }
 
-    public void getLocationList(int userID, String userToken, Boolean userCamera) {
+    public void getLocationList(int userID, String userToken, Boolean isPublic) {
 
         // The query runs asynchronously, so results arrive only through the callback below, never
         // as a return value.
-        MyApolloClient.getMyApolloClient().query(QueryCameraQuery.builder().userIds(userID).toekn(userToken).ispublic(userCamera).build())
+        MyApolloClient.getMyApolloClient().query(QueryCameraQuery.builder().userIds(userID).toekn(userToken).ispublic(isPublic).build())
                 .enqueue(new ApolloCall.Callback<QueryCameraQuery.Data>() {
                     @Override
                     public void onResponse(Response<QueryCameraQuery.Data> response) {

@@ -18,9 +18,9 @@ public class PresentMap implements MapInterface {
         model = new ModelMap(this);
     }
 
-    public void getLocationList(int type, String radius, Boolean canCallFirebase){
+    public void getLocationList(int userID, String userToken, Boolean isPublic){
         view.startLoading();
-        model.getLocationList(type, radius, canCallFirebase);
+        model.getLocationList(userID, userToken, isPublic);
     }
 
     @Override
