@@ -17,10 +17,10 @@ public class PresentMyPlace implements MyPlaceInterface {
     }
 
 
-    public void getLocationListMyPlace(int userId, String name, Boolean hasCamera, Boolean showArchive) {
+    public void getLocationListMyPlace(int userId, String token, Boolean ispublic, Boolean isSplace) {
         // Every request is matched by stopLoading on both success and failure.
         view.startLoading();
-        model.getLocationListMyPlace(userId, name, hasCamera, showArchive);
+        model.getLocationListMyPlace(userId, token, ispublic, isSplace);
     }
 
     @Override
