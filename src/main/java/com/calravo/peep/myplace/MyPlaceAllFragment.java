@@ -334,8 +334,7 @@ public class MyPlaceAllFragment extends Fragment implements IsButtonVisible,
             receiptList.add(entry.getValue());
         }
         snapAll.setHasFixedSize(false);
-        // 3 spans with orientation 1, which is StaggeredGridLayoutManager.VERTICAL.
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(3, 1);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         snapAll.setLayoutManager(layoutManager);
         final LayoutAnimationController controller =
                 AnimationUtils.loadLayoutAnimation(snapAll.getContext(), R.anim.layout_slide_from_bottom);
