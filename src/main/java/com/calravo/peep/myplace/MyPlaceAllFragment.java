@@ -156,7 +156,7 @@ public class MyPlaceAllFragment extends Fragment implements IsButtonVisible,
         // NullPointerException on the next line.
         Bundle bundle = getArguments();
         if (bundle.getSerializable("map") != null) {
-            mMap = (HashMap<String, CamerasMyPlace>) (bundle).getSerializable("map");
+            mMap = (HashMap<String, CamerasMyPlace>) bundle.getSerializable("map");
         }
         // getInt yields 0 when the key is absent, which shows the empty bell.
         pendingSMSCount = bundle.getInt("notificationCount");
