@@ -188,7 +188,7 @@ public class OpenPlaceFragment extends Fragment implements OnMapReadyCallback,
 
         // Assumes the fragment is attached, since `activity` is set in onAttach, and that the host
         // layout has an appTab view.
-        TabLayout appTab = (TabLayout) activity.findViewById(R.id.appTab);
+        TabLayout appTab = activity.findViewById(R.id.appTab);
         appTab.setVisibility(View.VISIBLE);
 
 

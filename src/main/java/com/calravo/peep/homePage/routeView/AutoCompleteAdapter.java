@@ -63,8 +63,8 @@ public class AutoCompleteAdapter extends ArrayAdapter<AutocompletePrediction> im
         // prediction's own texts.
         View row = super.getView(position, convertView, parent);
         AutocompletePrediction item = getItem(position);
-        TextView textView1 = (TextView) row.findViewById(android.R.id.text1);
-        TextView textView2 = (TextView) row.findViewById(android.R.id.text2);
+        TextView textView1 = row.findViewById(android.R.id.text1);
+        TextView textView2 = row.findViewById(android.R.id.text2);
         if (item != null) {
             // Passing null returns plain text with no styling on the matched part.
             textView1.setText(item.getPrimaryText(null));
