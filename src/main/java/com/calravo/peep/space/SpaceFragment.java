@@ -108,8 +108,7 @@ public class SpaceFragment extends Fragment implements ViewMyPlace, IsButtonVisi
         super.onCreate(savedInstanceState);
         // The activity layout must contain appTab, otherwise hideTabBarLayout fails on a null
         // tabLayout.
-        TabLayout tabLayout = (TabLayout) activity.findViewById(R.id.appTab);
-        this.tabLayout = tabLayout;
+        tabLayout = activity.findViewById(R.id.appTab);
         //App Tab layout will be hidden
         hideTabBarLayout();
         sharedPreferenceManager = new SharedPreferenceManager(activity, KeyString.PREFERENCE_NAME);
