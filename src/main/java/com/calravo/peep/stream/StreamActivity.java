@@ -69,7 +69,7 @@ public class StreamActivity extends AppCompatActivity implements View.OnClickLis
 
         int titleId = getResources().getIdentifier("action_bar_title", "id",
                 getPackageName());
-        TextView title = (TextView) findViewById(titleId);
+        TextView title = findViewById(titleId);
         title.setText(stream_act_title);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
