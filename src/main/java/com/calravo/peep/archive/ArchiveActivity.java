@@ -243,7 +243,7 @@ public class ArchiveActivity extends AppCompatActivity implements ViewMyPlace,Ca
         getSupportActionBar().setDisplayOptions(android.support.v7.app.ActionBar.DISPLAY_SHOW_CUSTOM);
         //Centered title
         getSupportActionBar().setCustomView(R.layout.title_bar_center);
-        TextView mTitleTextView = (TextView) findViewById(getResources().getIdentifier("action_bar_title", "id", getPackageName()));
+        TextView mTitleTextView = findViewById(getResources().getIdentifier("action_bar_title", "id", getPackageName()));
          mTitleTextView.setText(archive_activity_title);
         getSupportActionBar().setElevation(0);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

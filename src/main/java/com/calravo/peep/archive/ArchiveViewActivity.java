@@ -138,7 +138,7 @@ public class ArchiveViewActivity extends AppCompatActivity{
         // The title view lives in the custom bar layout set just above. This lookup must follow
         // setCustomView, or findViewById returns null.
         int resId = getResources().getIdentifier("action_bar_title", "id", getPackageName());
-        TextView tv = (TextView)findViewById(resId);
+        TextView tv = findViewById(resId);
         // The title string is filled by ButterKnife.bind, which onCreate calls before this method.
         tv.setText(archive_view_activity_title);
 
