@@ -34,7 +34,7 @@ public class NoAdminCamActivity extends AppCompatActivity {
         getSupportActionBar().setCustomView(R.layout.title_bar_center);
         // The title view is looked up by name inside the custom bar layout, so this must follow
         // setCustomView.
-        TextView tv = (TextView) findViewById(getResources().getIdentifier("action_bar_title", "id", getPackageName()));
+        TextView tv = findViewById(getResources().getIdentifier("action_bar_title", "id", getPackageName()));
         Intent intent = getIntent();
         // With no extras, both texts keep their layout defaults; a missing key sets a null text.
         if (intent.getExtras() != null) {
