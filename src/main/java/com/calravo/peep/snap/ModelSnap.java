@@ -45,7 +45,7 @@ public class ModelSnap {
 
                     // Copies camera id, title and url into Screenshot entities. An empty list
                     // still reports success with an empty array.
-                    ArrayList<Screenshot> coffeeArray = new ArrayList<>();
+                    ArrayList<Screenshot> screenshots = new ArrayList<>();
                     // No data (e.g. a refused token) takes the failure path.
                     if (response.data() == null || response.data().getScreenCaptures() == null) {
                         onFailure(new ApolloException("no data"));
@@ -54,18 +54,18 @@ public class ModelSnap {
 
                     for (int i = 0; i < response.data().getScreenCaptures().screenshots().size(); i++) {
                         QueryImageQuery.Screenshot screenshot = response.data().getScreenCaptures().screenshots().get(i);
-                        Screenshot coffee = new Screenshot();
-                        coffee.setCameraId(screenshot.cameraId());
-                        coffee.setCameraTitle(screenshot.cameraTitle());
-                        coffee.setUrl(screenshot.url());
-                        coffeeArray.add(coffee);
+                        Screenshot item = new Screenshot();
+                        item.setCameraId(screenshot.cameraId());
+                        item.setCameraTitle(screenshot.cameraTitle());
+                        item.setUrl(screenshot.url());
+                        screenshots.add(item);
 
                     }
 
                     if(!isRefresh){
-                        modelInterface.onSnapLoadSuccess(coffeeArray);
+                        modelInterface.onSnapLoadSuccess(screenshots);
                     }else{
-                        modelInterface.onRefreshSuccess(coffeeArray);
+                        modelInterface.onRefreshSuccess(screenshots);
                     }
 
 
