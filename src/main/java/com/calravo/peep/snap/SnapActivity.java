@@ -266,8 +266,7 @@ public class SnapActivity extends AppCompatActivity implements ViewSnap, AskStor
     @Override
     public void download(Bitmap bitmap) {
 
-        android.support.v7.app.AlertDialog.Builder builder;
-        builder = new android.support.v7.app.AlertDialog.Builder(SnapActivity.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(SnapActivity.this);
         builder.setMessage("Do you want to download?")
                 .setCancelable(true)
                 .setPositiveButton("Yes",(dialog, id) -> {
@@ -308,7 +307,7 @@ public class SnapActivity extends AppCompatActivity implements ViewSnap, AskStor
                 })
                 .setNegativeButton("No", (dialog, id) -> dialog.cancel());
 
-        android.support.v7.app.AlertDialog alert = builder.create();
+        AlertDialog alert = builder.create();
         alert.show();
     }
 
