@@ -330,7 +330,6 @@ public class RouteViewFragment extends Fragment implements SubscriptionCheckResu
 
         }).addOnFailureListener((exception) -> {
             if (exception instanceof ApiException) {
-                ApiException apiException = (ApiException) exception;
                 Log.e("SnapActivity", "Place not found: " + exception.getMessage());
             }
         });
