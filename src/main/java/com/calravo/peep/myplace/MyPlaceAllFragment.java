@@ -156,7 +156,7 @@ public class MyPlaceAllFragment extends Fragment implements IsButtonVisible,
         // NullPointerException on the next line.
         Bundle bundle = getArguments();
         if (bundle.getSerializable("map") != null) {
-            mMap = (HashMap<String, CamerasMyPlace>) (bundle).getSerializable("map");
+            mMap = (HashMap<String, CamerasMyPlace>) bundle.getSerializable("map");
         }
         // getInt yields 0 when the key is absent, which shows the empty bell.
         pendingSMSCount = bundle.getInt("notificationCount");
@@ -334,8 +334,7 @@ public class MyPlaceAllFragment extends Fragment implements IsButtonVisible,
             receiptList.add(entry.getValue());
         }
         snapAll.setHasFixedSize(false);
-        // 3 spans with orientation 1, which is StaggeredGridLayoutManager.VERTICAL.
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(3, 1);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         snapAll.setLayoutManager(layoutManager);
         final LayoutAnimationController controller =
                 AnimationUtils.loadLayoutAnimation(snapAll.getContext(), R.anim.layout_slide_from_bottom);
