@@ -26,7 +26,7 @@ public class ModelAddViewer {
      * The flag picks the callback. True goes to onSnapLoadSuccess and false goes to
      * onSnapLoadSuccessAdd.
      */
-    public void getLocationList(int million, String token, List<Integer> cameraIds, Boolean b) {
+    public void getLocationList(int userId, String token, List<Integer> cameraIds, Boolean b) {
         try {
             // The query runs asynchronously, and results come back through the callback below.
             MyApolloClient.getMyApolloClient().query(CamWithAccessDetailsQuery.builder().toekn(token)

@@ -20,11 +20,11 @@ public class PresentAddViewer implements AddViewerInterface {
         modelGetOtp = new ModelGetOtp(this);
     }
 
-    public void getLocationList(int million, String token, List<Integer> cameraIds) {
+    public void getLocationList(int userId, String token, List<Integer> cameraIds) {
         view.startLoading();
         // Always passes true, so results from here always reach showSnapList, never
         // showSnapListAdd.
-        model.getLocationList(million, token, cameraIds, true);
+        model.getLocationList(userId, token, cameraIds, true);
     }
 
     public void getOTP(String token, List<Integer> cameraIds, String names, String emailId) {
