@@ -235,7 +235,6 @@ public class AddViewerActivity extends AppCompatActivity implements ViewAddViewe
         List<Integer> markerId = new ArrayList<>();
         for (Map.Entry m : markerSelect.entrySet()) {
             String key = (String) m.getKey();
-            Boolean value = (Boolean) m.getValue();
             markerId.add(Integer.parseInt(key));
         }
         return markerId;
@@ -285,7 +284,6 @@ public class AddViewerActivity extends AppCompatActivity implements ViewAddViewe
                     receiptList.clear();
                     addedViewerDetailsArrayList.clear();
                     for (Map.Entry m : addViewerDataHashMap.entrySet()) {
-                        String key = (String) m.getKey();
                         receiptList.add((AddViewerCameraData) m.getValue());
                         for (int i = 0; i < ((AddViewerCameraData) m.getValue()).getUserReQList().size(); i++) {
                             nameGroup.add(((AddViewerCameraData) m.getValue()).getUserReQList().get(i).getName());
