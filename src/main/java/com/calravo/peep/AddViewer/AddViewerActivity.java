@@ -175,7 +175,7 @@ public class AddViewerActivity extends AppCompatActivity implements ViewAddViewe
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.title_bar_center);
         // Looked up by name, so title_bar_center must contain a view with id action_bar_title.
-        TextView actionBarTitle = (TextView) findViewById(getResources().getIdentifier("action_bar_title", "id", getPackageName()));
+        TextView actionBarTitle = findViewById(getResources().getIdentifier("action_bar_title", "id", getPackageName()));
         actionBarTitle.setText(add_viewer_tile);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }

@@ -92,7 +92,7 @@ public class PauseViewer extends AppCompatActivity implements ViewPauseResume, O
     private void setActionBar(){
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.title_bar_center);
-        TextView tv = (TextView) findViewById(getResources().getIdentifier("action_bar_title", "id", getPackageName()));
+        TextView tv = findViewById(getResources().getIdentifier("action_bar_title", "id", getPackageName()));
         tv.setText(pause_viewer_actvity_title);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 

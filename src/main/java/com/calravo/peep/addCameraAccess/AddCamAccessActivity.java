@@ -103,7 +103,7 @@ public class AddCamAccessActivity extends AppCompatActivity implements AddCamAcc
         getSupportActionBar().setCustomView(R.layout.title_bar_center);
         // The title view comes from the custom title_bar_center layout, so it is looked up by its
         // id name.
-        TextView textView = (TextView) findViewById(getResources().getIdentifier("action_bar_title", "id", getPackageName()));
+        TextView textView = findViewById(getResources().getIdentifier("action_bar_title", "id", getPackageName()));
         textView.setText(title_add_cam);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }

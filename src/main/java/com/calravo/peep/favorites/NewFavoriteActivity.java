@@ -130,7 +130,7 @@ public class NewFavoriteActivity extends AppCompatActivity implements ViewFavori
         getSupportActionBar().setCustomView(R.layout.title_bar_center);
         // Finds the title view by name inside the custom bar layout. setCustomView must come
         // first, or findViewById returns null here.
-        TextView textTitle = (TextView) findViewById(getResources().getIdentifier("action_bar_title", "id", getPackageName()));
+        TextView textTitle = findViewById(getResources().getIdentifier("action_bar_title", "id", getPackageName()));
         textTitle.setText(fav_activity_title);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
