@@ -238,8 +238,8 @@ public class PauseViewer extends AppCompatActivity implements ViewPauseResume, O
             }
         }
         recyclerViewPauseName.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
-        PauseViewerRecyclerAdapter deleteViewerRecyclerAdapter = new PauseViewerRecyclerAdapter(getApplicationContext(), pauseList);
-        recyclerViewPauseName.setAdapter(deleteViewerRecyclerAdapter);
+        PauseViewerRecyclerAdapter pauseViewerRecyclerAdapter = new PauseViewerRecyclerAdapter(getApplicationContext(), pauseList);
+        recyclerViewPauseName.setAdapter(pauseViewerRecyclerAdapter);
         // The snapshot is a Base64 string saved in preferences under the camera id; an empty value
         // shows the error image.
         String preBitmap = preferenceManager.getValue(item.getCameraId().toString(), "");
