@@ -39,7 +39,7 @@ public class PauseViewer extends AppCompatActivity implements ViewPauseResume, O
 
     @BindView(R.id.recyclerPauseViewer)
     RecyclerView recyclerPauseViewer;
-    @BindView(R.id.recyclerViewPauseName)
+    @BindView(R.id.recylcerPauseName)
     RecyclerView recyclerViewPauseName;
     @BindView(R.id.btnPause)
     Button btnPause;
