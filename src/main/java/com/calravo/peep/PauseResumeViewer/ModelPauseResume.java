@@ -21,10 +21,10 @@ public class ModelPauseResume {
         /**
          * resumePause is sent as the grant flag: false pauses access, true resumes it.
          */
-        public void pauseResumeCamAccess(String toke, int cameraId, List<String> usersToPause, Boolean resumePause){
+        public void pauseResumeCamAccess(String token, int cameraId, List<String> usersToPause, Boolean resumePause){
 
             try {
-                MyApolloClient.getMyApolloClient().query(PauseCamAccessQuery.builder().toekn(toke).cameraIds(cameraId).userRefss(usersToPause).grantAcc(resumePause).build())
+                MyApolloClient.getMyApolloClient().query(PauseCamAccessQuery.builder().toekn(token).cameraIds(cameraId).userRefss(usersToPause).grantAcc(resumePause).build())
                         .enqueue(new ApolloCall.Callback<PauseCamAccessQuery.Data>() {
                             @Override
                             public void onResponse(@Nonnull Response<PauseCamAccessQuery.Data> response) {

@@ -28,9 +28,9 @@ public class PresentPauseResume implements InterfacePauseResume {
         modelLoadSnapList.getLocationList(access_token, cam_id);
     }
 
-    public void pauseResumeCamera(String access_token, int campera_id, List<String> userToRemove, Boolean mPause) {
+    public void pauseResumeCamera(String access_token, int cameraId, List<String> userToRemove, Boolean resumePause) {
         viewPauseResume.startLoading();
-        modelPauseResume.pauseResumeCamAccess(access_token, campera_id, userToRemove, mPause);
+        modelPauseResume.pauseResumeCamAccess(access_token, cameraId, userToRemove, resumePause);
     }
 
     @Override

@@ -131,7 +131,7 @@ public class ResumeActivity extends AppCompatActivity implements ViewPauseResume
             }
         }
         if (usersToResume.size() > 0) {
-            // Resume passes true as mPause. cameraToResumeViewer holds the id of the camera tapped
+            // Resume passes true as resumePause. cameraToResumeViewer holds the id of the camera tapped
             // last.
             presentPauseResume.pauseResumeCamera(userToken, cameraToResumeViewer, usersToResume, true);
         } else {
