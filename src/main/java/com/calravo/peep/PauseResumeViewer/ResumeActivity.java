@@ -122,7 +122,7 @@ public class ResumeActivity extends AppCompatActivity implements ViewPauseResume
         return cameraIds;
     }
 
-    public void PauseViewerButton(View v) {
+    public void ResumeViewerButton(View v) {
         // Selections come from this screen's resumeList, the list its name list shows.
         usersToResume.clear();
         for (int i = 0; i < resumeList.size(); i++) {

@@ -16,10 +16,6 @@ import butterknife.internal.Utils;
 
 import com.calravo.peep.R;
 
-/**
- * Binds the resume screen. The resume button calls PauseViewerButton, the same handler name the
- * pause screen's binding uses.
- */
 public class ResumeActivity_ViewBinding implements Unbinder {
   private ResumeActivity target;
 
@@ -40,14 +36,14 @@ public class ResumeActivity_ViewBinding implements Unbinder {
     target.cameraSelected = Utils.findRequiredViewAsType(source, R.id.cameraSelected, "field 'cameraSelected'", ImageView.class);
     // The button view is also kept separately so unbind can remove its listener after the field is
     // nulled.
-    view = Utils.findRequiredView(source, R.id.btnResume, "field 'btnResume' and method 'PauseViewerButton'");
+    view = Utils.findRequiredView(source, R.id.btnResume, "field 'btnResume' and method 'ResumeViewerButton'");
     target.btnResume = Utils.castView(view, R.id.btnResume, "field 'btnResume'", Button.class);
     view7f090064 = view;
     // Quick repeat clicks are dropped, so one tap sends one request.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.PauseViewerButton(p0);
+        target.ResumeViewerButton(p0);
       }
     });
     target.cameraSelectedText = Utils.findRequiredViewAsType(source, R.id.cameraSelectedText, "field 'cameraSelectedText'", TextView.class);
