@@ -122,7 +122,7 @@ public class AddCamAccessActivity extends AppCompatActivity implements AddCamAcc
      * Bound to taps on the container, so tapping outside the field closes the keyboard.
      */
     public void hideKeyBoard(View view) {
-        InputMethodManager imm = (InputMethodManager) getSystemService(AddCamAccessActivity.this.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
