@@ -25,7 +25,7 @@ import com.calravo.peep.Utility.Util;
 import com.calravo.peep.homePage.MainActivity;
 
 public class AddCamAccessActivity extends AppCompatActivity implements AddCamAccView {
-    private String pinfj, senderPhoneNumber;
+    private String enteredPin, senderPhoneNumber;
 
     // Views and strings below are filled in by AddCamAccessActivity_ViewBinding
     EditText camPin;
@@ -87,11 +87,11 @@ public class AddCamAccessActivity extends AppCompatActivity implements AddCamAcc
         addCamAccPresenter = new AddCamAccPresenter(this, this);
 
         btnPin.setOnClickListener(v -> {
-            pinfj = camPin.getText().toString();
+            enteredPin = camPin.getText().toString();
             // Only an entry of exactly 6 characters is sent. For example, "12345" shows the toast
             // and sends nothing.
-            if (!pinfj.equals("") && pinfj.length() == 6) {
-                addCamAccPresenter.camAccByPin(userToken, pinfj);
+            if (!enteredPin.equals("") && enteredPin.length() == 6) {
+                addCamAccPresenter.camAccByPin(userToken, enteredPin);
             } else {
                 Toast.makeText(getApplicationContext(), "Please input 6 digit pin number", Toast.LENGTH_SHORT).show();
             }
