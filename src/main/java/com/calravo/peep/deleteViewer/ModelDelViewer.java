@@ -21,10 +21,10 @@ public class ModelDelViewer {
      * Removes access to one camera for every user ref in the list. The outcome arrives through
      * delViewerInterface, not as a return value.
      */
-    public void removeCamAccess(String token, int cameraId, List<String> createdBy) {
+    public void removeCamAccess(String token, int cameraId, List<String> userRefs) {
         try {
         /*removing the camera access of the given users*/
-            MyApolloClient.getMyApolloClient().query(RemoveCamAccessQuery.builder().toekn(token).cameraIds(cameraId).userRefss(createdBy).build())
+            MyApolloClient.getMyApolloClient().query(RemoveCamAccessQuery.builder().toekn(token).cameraIds(cameraId).userRefss(userRefs).build())
                     .enqueue(new ApolloCall.Callback<RemoveCamAccessQuery.Data>() {
                         @Override
                         public void onResponse(Response<RemoveCamAccessQuery.Data> response) {

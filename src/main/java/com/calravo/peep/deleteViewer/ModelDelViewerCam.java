@@ -26,9 +26,9 @@ public class ModelDelViewerCam {
     }
 
     /*fetching the cameras with their access details from Apollo API*/
-    public void getLocationList(String ref,  List<Integer> arrayList) {
+    public void getLocationList(String token,  List<Integer> arrayList) {
         try {
-            MyApolloClient.getMyApolloClient().query(CamWithAccessDetailsQuery.builder().toekn(ref).cameraIdss(arrayList).build())
+            MyApolloClient.getMyApolloClient().query(CamWithAccessDetailsQuery.builder().toekn(token).cameraIdss(arrayList).build())
                     .enqueue(new ApolloCall.Callback<CamWithAccessDetailsQuery.Data>() {
                         @Override
                         public void onResponse(Response<CamWithAccessDetailsQuery.Data> response) {
@@ -36,7 +36,7 @@ public class ModelDelViewerCam {
                                 // Keyed by camera id as text, the same form the adapter uses as
                                 // its snapshot key. If an id repeats in the response, only the
                                 // last entry is kept.
-                                HashMap<String, AddViewerCameraData> mapLLayerModelList = new HashMap<>();
+                                HashMap<String, AddViewerCameraData> cameraMap = new HashMap<>();
 
                                 for (CamWithAccessDetailsQuery.GetCamerasWithAccessDetail g : response.data().getCamerasWithAccessDetails()) {
                                         AddViewerCameraData m = new AddViewerCameraData();
@@ -57,10 +57,10 @@ public class ModelDelViewerCam {
                                             lList.add(l);
                                         }
                                         m.setUserReQList(lList);
-                                        mapLLayerModelList.put(m.getCameraId().toString(), m);
+                                        cameraMap.put(m.getCameraId().toString(), m);
 
                                 }
-                                delViewerInterface.onSnapLoadSuccess(mapLLayerModelList);
+                                delViewerInterface.onSnapLoadSuccess(cameraMap);
                             } catch (Exception e) {
                                 // An error while mapping the response, e.g. no data, is reported
                                 // as a failed load instead of onSnapLoadSuccess.

@@ -8,5 +8,5 @@ import com.calravo.peep.entity.addViewerCameraList.AddViewerCameraData;
  * Told of each row click, with the camera data and the clicked card view.
  */
 public interface OnItemClickDelName {
-    void onItemClick(AddViewerCameraData userName, View view);
+    void onItemClick(AddViewerCameraData item, View view);
 }

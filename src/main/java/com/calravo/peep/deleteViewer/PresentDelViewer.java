@@ -21,10 +21,10 @@ public class PresentDelViewer implements DelViewerInterface {
     }
 
     /*this method removes the camera access of the given users*/
-    public void removeCamAccessPresent(String token, int cameraId, List<String> createdBy) {
+    public void removeCamAccessPresent(String token, int cameraId, List<String> userRefs) {
         // Loading is shown before the request, so the stopLoading in any reply comes after it.
         view.startLoading();
-        model.removeCamAccess(token, cameraId, createdBy);
+        model.removeCamAccess(token, cameraId, userRefs);
     }
 
     public void getLocationList(String token, List<Integer> arrayList) {
