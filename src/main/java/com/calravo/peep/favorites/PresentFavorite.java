@@ -20,21 +20,21 @@ public class PresentFavorite implements InterfaceFavorite {
         this.model=new ModelFavorite(this);
     }
 
-    void getFavCameraList(int userId, String mobile, Boolean force){
+    void getFavCameraList(int userId, String token, Boolean isPublic){
         view.startLoading();
-        model.getFavCameraList(userId,mobile,force);
+        model.getFavCameraList(userId,token,isPublic);
     }
 
-    void removeFromFavoriteList(int userId,int cameraId,String mobile){
+    void removeFromFavoriteList(int cameraId,int userId,String token){
         view.startLoading();
-        model.removeFavCamera(userId,cameraId,mobile);
+        model.removeFavCamera(cameraId,userId,token);
     }
 
-    void addToFavorite(int userId,int cameraId,String mobile){
+    void addToFavorite(int cameraId,int userId,String token){
         view.startLoading();
-        // The model takes these arguments in a different order: mobile, then camera id, then user
+        // The model takes these arguments in a different order: token, then user id, then camera
         // id.
-        model.assignCameraToFavorite(mobile,cameraId,userId);
+        model.assignCameraToFavorite(token,userId,cameraId);
     }
 
     @Override
