@@ -28,7 +28,6 @@ import com.calravo.peep.Utility.SharedPreferenceManager;
 import com.calravo.peep.Utility.Util;
 import com.calravo.peep.entity.favoritesData.FavoritesData;
 import com.calravo.peep.entity.locationModel.CamerasByUser;
-import com.calravo.peep.entity.locationModel.Group;
 import com.calravo.peep.snap.SnapActivity;
 import com.calravo.peep.stream.StreamActivity;
 import com.calravo.peep.subscription.SubscriptionActivity;
@@ -501,7 +500,7 @@ public class NewFavoriteActivity extends AppCompatActivity implements ViewFavori
             if (camerasByUser.getGroups().size()>0) {
                 int favoritesBefore = favoritesDataList.size();
                 for (int j = 0; j < camerasByUser.getGroups().size(); j++) {
-                    if (((Group) camerasByUser.getGroups().get(j)).getName().equals("Favorite")) {
+                    if (camerasByUser.getGroups().get(j).getName().equals("Favorite")) {
                         FavoritesData favoritesData = new FavoritesData();
                         favoritesData.setCamerasByUser(camerasByUser);
                         favoritesData.setSelected(false);
