@@ -175,7 +175,7 @@ public class AddViewerActivity extends AppCompatActivity implements ViewAddViewe
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.title_bar_center);
         // Looked up by name, so title_bar_center must contain a view with id action_bar_title.
-        TextView actionBarTitle = (TextView) findViewById(getResources().getIdentifier("action_bar_title", "id", getPackageName()));
+        TextView actionBarTitle = findViewById(getResources().getIdentifier("action_bar_title", "id", getPackageName()));
         actionBarTitle.setText(add_viewer_tile);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
@@ -235,7 +235,6 @@ public class AddViewerActivity extends AppCompatActivity implements ViewAddViewe
         List<Integer> markerId = new ArrayList<>();
         for (Map.Entry m : markerSelect.entrySet()) {
             String key = (String) m.getKey();
-            Boolean value = (Boolean) m.getValue();
             markerId.add(Integer.parseInt(key));
         }
         return markerId;
@@ -285,7 +284,6 @@ public class AddViewerActivity extends AppCompatActivity implements ViewAddViewe
                     receiptList.clear();
                     addedViewerDetailsArrayList.clear();
                     for (Map.Entry m : addViewerDataHashMap.entrySet()) {
-                        String key = (String) m.getKey();
                         receiptList.add((AddViewerCameraData) m.getValue());
                         for (int i = 0; i < ((AddViewerCameraData) m.getValue()).getUserReQList().size(); i++) {
                             nameGroup.add(((AddViewerCameraData) m.getValue()).getUserReQList().get(i).getName());

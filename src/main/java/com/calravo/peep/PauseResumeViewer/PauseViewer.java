@@ -39,7 +39,7 @@ public class PauseViewer extends AppCompatActivity implements ViewPauseResume, O
 
     @BindView(R.id.recyclerPauseViewer)
     RecyclerView recyclerPauseViewer;
-    @BindView(R.id.recyclerViewPauseName)
+    @BindView(R.id.recylcerPauseName)
     RecyclerView recyclerViewPauseName;
     @BindView(R.id.btnPause)
     Button btnPause;
@@ -92,7 +92,7 @@ public class PauseViewer extends AppCompatActivity implements ViewPauseResume, O
     private void setActionBar(){
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.title_bar_center);
-        TextView tv = (TextView) findViewById(getResources().getIdentifier("action_bar_title", "id", getPackageName()));
+        TextView tv = findViewById(getResources().getIdentifier("action_bar_title", "id", getPackageName()));
         tv.setText(pause_viewer_actvity_title);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
@@ -238,8 +238,8 @@ public class PauseViewer extends AppCompatActivity implements ViewPauseResume, O
             }
         }
         recyclerViewPauseName.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
-        PauseViewerRecyclerAdapter deleteViewerRecyclerAdapter = new PauseViewerRecyclerAdapter(getApplicationContext(), pauseList);
-        recyclerViewPauseName.setAdapter(deleteViewerRecyclerAdapter);
+        PauseViewerRecyclerAdapter pauseViewerRecyclerAdapter = new PauseViewerRecyclerAdapter(getApplicationContext(), pauseList);
+        recyclerViewPauseName.setAdapter(pauseViewerRecyclerAdapter);
         // The snapshot is a Base64 string saved in preferences under the camera id; an empty value
         // shows the error image.
         String preBitmap = preferenceManager.getValue(item.getCameraId().toString(), "");

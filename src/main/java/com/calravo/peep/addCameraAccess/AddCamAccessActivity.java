@@ -25,7 +25,7 @@ import com.calravo.peep.Utility.Util;
 import com.calravo.peep.homePage.MainActivity;
 
 public class AddCamAccessActivity extends AppCompatActivity implements AddCamAccView {
-    private String pinfj, senderPhoneNumber;
+    private String enteredPin, senderPhoneNumber;
 
     // Views and strings below are filled in by AddCamAccessActivity_ViewBinding
     EditText camPin;
@@ -87,11 +87,11 @@ public class AddCamAccessActivity extends AppCompatActivity implements AddCamAcc
         addCamAccPresenter = new AddCamAccPresenter(this, this);
 
         btnPin.setOnClickListener(v -> {
-            pinfj = camPin.getText().toString();
+            enteredPin = camPin.getText().toString();
             // Only an entry of exactly 6 characters is sent. For example, "12345" shows the toast
             // and sends nothing.
-            if (!pinfj.equals("") && pinfj.length() == 6) {
-                addCamAccPresenter.camAccByPin(userToken, pinfj);
+            if (!enteredPin.equals("") && enteredPin.length() == 6) {
+                addCamAccPresenter.camAccByPin(userToken, enteredPin);
             } else {
                 Toast.makeText(getApplicationContext(), "Please input 6 digit pin number", Toast.LENGTH_SHORT).show();
             }
@@ -103,7 +103,7 @@ public class AddCamAccessActivity extends AppCompatActivity implements AddCamAcc
         getSupportActionBar().setCustomView(R.layout.title_bar_center);
         // The title view comes from the custom title_bar_center layout, so it is looked up by its
         // id name.
-        TextView textView = (TextView) findViewById(getResources().getIdentifier("action_bar_title", "id", getPackageName()));
+        TextView textView = findViewById(getResources().getIdentifier("action_bar_title", "id", getPackageName()));
         textView.setText(title_add_cam);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
@@ -122,7 +122,7 @@ public class AddCamAccessActivity extends AppCompatActivity implements AddCamAcc
      * Bound to taps on the container, so tapping outside the field closes the keyboard.
      */
     public void hideKeyBoard(View view) {
-        InputMethodManager imm = (InputMethodManager) getSystemService(AddCamAccessActivity.this.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 

@@ -28,7 +28,6 @@ import com.calravo.peep.Utility.SharedPreferenceManager;
 import com.calravo.peep.Utility.Util;
 import com.calravo.peep.entity.favoritesData.FavoritesData;
 import com.calravo.peep.entity.locationModel.CamerasByUser;
-import com.calravo.peep.entity.locationModel.Group;
 import com.calravo.peep.snap.SnapActivity;
 import com.calravo.peep.stream.StreamActivity;
 import com.calravo.peep.subscription.SubscriptionActivity;
@@ -130,7 +129,7 @@ public class NewFavoriteActivity extends AppCompatActivity implements ViewFavori
         getSupportActionBar().setCustomView(R.layout.title_bar_center);
         // Finds the title view by name inside the custom bar layout. setCustomView must come
         // first, or findViewById returns null here.
-        TextView textTitle = (TextView) findViewById(getResources().getIdentifier("action_bar_title", "id", getPackageName()));
+        TextView textTitle = findViewById(getResources().getIdentifier("action_bar_title", "id", getPackageName()));
         textTitle.setText(fav_activity_title);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
@@ -501,7 +500,7 @@ public class NewFavoriteActivity extends AppCompatActivity implements ViewFavori
             if (camerasByUser.getGroups().size()>0) {
                 int favoritesBefore = favoritesDataList.size();
                 for (int j = 0; j < camerasByUser.getGroups().size(); j++) {
-                    if (((Group) camerasByUser.getGroups().get(j)).getName().equals("Favorite")) {
+                    if (camerasByUser.getGroups().get(j).getName().equals("Favorite")) {
                         FavoritesData favoritesData = new FavoritesData();
                         favoritesData.setCamerasByUser(camerasByUser);
                         favoritesData.setSelected(false);
