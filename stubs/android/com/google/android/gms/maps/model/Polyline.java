@@ -30,7 +30,6 @@ public final class Polyline {
         return id;
     }
 
-    /** A copy of the points, as the real map returns. */
     /** Read-only, not copied: the points never change. */
     public List<LatLng> getPoints() {
         return points;
