@@ -1,12 +1,12 @@
 package com.calravo.peep.entity.route_view;
 
 /**
- * Route figures for one polyline. durationInText holds a nullable Long, not text, while
+ * Route figures for one polyline. durationInSeconds holds a nullable Long, while
  * distanceInMeter defaults to 0.
  */
 public class PolyLineTagData {
     private long distanceInMeter;
-    private Long durationInText;
+    private Long durationInSeconds;
     private int polyLineTag;
 
     public long getDistanceInMeter() {
@@ -17,12 +17,12 @@ public class PolyLineTagData {
         this.distanceInMeter = distanceInMeter;
     }
 
-    public Long getDurationInText() {
-        return durationInText;
+    public Long getDurationInSeconds() {
+        return durationInSeconds;
     }
 
-    public void setDurationInText(Long durationInText) {
-        this.durationInText = durationInText;
+    public void setDurationInSeconds(Long durationInSeconds) {
+        this.durationInSeconds = durationInSeconds;
     }
 
     public int getPolyLineTag() {

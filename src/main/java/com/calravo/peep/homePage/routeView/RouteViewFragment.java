@@ -605,7 +605,7 @@ public class RouteViewFragment extends Fragment implements SubscriptionCheckResu
 
                                 PolyLineTagData polyLineTagData = new PolyLineTagData();
                                 polyLineTagData.setDistanceInMeter(route.getTotalDistance());
-                                polyLineTagData.setDurationInText(route.getTotalDuration());
+                                polyLineTagData.setDurationInSeconds(route.getTotalDuration());
                                 // The route index becomes the polyline tag and the camerasByRoute
                                 // key, so a clicked line can find its camera list.
                                 polyLineTagData.setPolyLineTag(i);
@@ -828,7 +828,7 @@ public class RouteViewFragment extends Fragment implements SubscriptionCheckResu
         // Metres are converted to kilometres, so 12345 shows 12.345 km.
         distance.setText("Distance:" + polyLineTagData.getDistanceInMeter() / 1000f + " km");
         // The stored duration is treated as seconds, so 1800 shows 30 minutes.
-        duration.setText("Estimated Time: " + (polyLineTagData.getDurationInText())/60 + " minutes(approx.)");
+        duration.setText("Estimated Time: " + (polyLineTagData.getDurationInSeconds())/60 + " minutes(approx.)");
 
 
 
