@@ -197,8 +197,8 @@ public class EventViewActivity extends MvpActivity<BroadCasterView, BroadCasterP
             AlertDialog.Builder alertDialogBuilder;
 
             View dialogView = getLayoutInflater().inflate(R.layout.dialog_rating, null);
-             RatingBar ratingBarDialog = (RatingBar) dialogView.findViewById(R.id.ratingBar_dialog);
-            Button btn_submit = (Button) dialogView.findViewById(R.id.rating_submit);
+             RatingBar ratingBarDialog = dialogView.findViewById(R.id.ratingBar_dialog);
+            Button btn_submit = dialogView.findViewById(R.id.rating_submit);
             alertDialogBuilder = new AlertDialog.Builder(this);
             alertDialogBuilder.setView(dialogView)
                     .setTitle(null);
@@ -363,8 +363,8 @@ public class EventViewActivity extends MvpActivity<BroadCasterView, BroadCasterP
         reportCauseItems.add(reportCauseEight);
 
         View dialogView = getLayoutInflater().inflate(R.layout.event_report_dialog, null);
-        RecyclerView recycler_report = (RecyclerView) dialogView.findViewById(R.id.recycler_report_reason);
-        Button btn_send = (Button) dialogView.findViewById(R.id.btn_send);
+        RecyclerView recycler_report = dialogView.findViewById(R.id.recycler_report_reason);
+        Button btn_send = dialogView.findViewById(R.id.btn_send);
         alertDialogBuilder = new AlertDialog.Builder(this);
         alertDialogBuilder.setView(dialogView)
                 .setTitle(null);
