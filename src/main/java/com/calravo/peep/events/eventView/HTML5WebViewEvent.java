@@ -164,10 +164,10 @@ public class HTML5WebViewEvent extends WebView
 
         LayoutInflater factory = LayoutInflater.from(a);
         ScrollView customView = (ScrollView)factory.inflate(R.layout.activity_event_view, null);
-        FrameLayout webViewPlaceholder = (FrameLayout) customView.findViewById(R.id.main_content);
+        FrameLayout webViewPlaceholder = customView.findViewById(R.id.main_content);
         // The full-screen container lives in the same inflated layout as the WebView slot, so
         // showing one and hiding the other swaps them in place.
-        mCustomViewContainer = (ConstraintLayout) customView.findViewById(R.id.fullscreen_custom_content);
+        mCustomViewContainer = customView.findViewById(R.id.fullscreen_custom_content);
 
 
         mLayout.addView(customView, COVER_SCREEN_PARAMS);
