@@ -55,7 +55,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Custom
         customViewHolder.textView.setText(categoriesDataList.get(position).getName());
         if (categoriesData.getSelected()) {
             // setBackground exists only from API 16, so older devices take setBackgroundDrawable.
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 customViewHolder.line_below.setBackgroundDrawable(
                         ContextCompat.getDrawable(mContext,R.color.event_recycler_back_border_selected)
                 );
@@ -70,7 +70,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Custom
            customViewHolder.textView.setTextSize(18);
         }
         else {
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 customViewHolder.line_below.setBackgroundDrawable(
                         ContextCompat.getDrawable(mContext,R.color.event_recycler_back_border)
                 );

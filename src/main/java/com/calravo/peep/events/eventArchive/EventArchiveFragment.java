@@ -101,7 +101,7 @@ public class EventArchiveFragment extends Fragment implements CategoriesClickInt
 
         // setElevation exists from API 21. Any exception, such as a missing action bar, is only
         // logged.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             try {
                 activity.getActionBar().setElevation(8f);
             } catch (Exception e) {

@@ -56,7 +56,7 @@ public class CategoryCreateAdapter extends RecyclerView.Adapter<CategoryCreateAd
         if (object.getSelected())
         {
             // setBackground exists only from API 16. Older versions need setBackgroundDrawable.
-            if(Build.VERSION.SDK_INT < 16)
+            if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
             {
                 holder.constraintLayout.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.media_selected_back_event));
             }
@@ -71,7 +71,7 @@ public class CategoryCreateAdapter extends RecyclerView.Adapter<CategoryCreateAd
         }
         else
         {
-            if(Build.VERSION.SDK_INT < 16)
+            if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
             {
                 holder.constraintLayout.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.categories_unselected_event));
             }
