@@ -37,8 +37,8 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private List<EventItem> mSearchSuggestions = new ArrayList<>();
 
     private boolean mShowRightMoveUpBtn = false;
-    private int mTextColor = (int) 0xffffffff;
-    private int mRightIconColor = (int) 0xffffffff;
+    private int mTextColor = 0xffffffff;
+    private int mRightIconColor = 0xffffffff;
 
     private Listener mListener;
     private OnBindSuggestionCallback mOnBindSuggestionCallback;
