@@ -10,8 +10,8 @@ public class CommentPresenter implements CommentsInterface {
     private CommentView commentView;
     private CommentModel commentModel;
 
-    public CommentPresenter(Context context, CommentView login_view) {
-        this.commentView = login_view;
+    public CommentPresenter(Context context, CommentView commentView) {
+        this.commentView = commentView;
         commentModel = new CommentModel(this);
     }
 
