@@ -47,7 +47,7 @@ import org.webrtc.SurfaceViewRenderer;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Issue 12: create an event from one's camera or phone, and broadcast. */
+/** Create an event from one's camera or phone, and broadcast. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1200dp-h2000dp")
 public class EventCreateTest {

@@ -54,7 +54,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Issue 11: browse, search, watch, rate, comment, report, share, and manage one's own events. */
+/** Browse, search, watch, rate, comment, report, share, and manage one's own events. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1200dp-h2000dp")
 public class EventsTest {
@@ -313,7 +313,7 @@ public class EventsTest {
         assertNull(EventScreens.withText(more, "Dhaka Marathon"));
     }
 
-    // Issue 25: my events and the event screen when answers fail, come late or find the tab left.
+    // My events and the event screen when answers fail, come late or find the tab left.
 
     @Test
     public void answersWithErrorsAndNoDataAreToldAsFailures() throws Exception {
